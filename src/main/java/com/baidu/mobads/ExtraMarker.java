@@ -1,0 +1,8 @@
+package com.baidu.mobads;
+
+/**
+ * Empty marker interface; implementing it adds no methods.
+ */
+public interface ExtraMarker {
+
+}

@@ -1,0 +1,42 @@
+package com.baidu.mobads;
+
+import com.amap.api.col._2sl.hc;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@Deprecated
+public final class ExtraParams extends hc {
+    public String body;
+    public Map<String, String> headers = new HashMap<>();
+    public Map<String, String> params = new HashMap<>();
+
+    public final void setHeaders(Map<String, String> headers) {
+        this.headers.clear();
+        this.headers.putAll(headers);
+    }
+
+    @Override // com.amap.api.col._2sl.hc
+    public final Map<String, String> WwwwWwWW() {
+        return this.params;
+    }
+
+    @Override // com.amap.api.col._2sl.hc
+    public final Map<String, String> WwwwwwWW() {
+        return this.headers;
+    }
+
+    @Override // com.amap.api.col._2sl.hc
+    public final String wwwWwwwW() {
+        return this.body;
+    }
+
+    public final void setBody(String body) {
+        this.body = body;
+    }
+
+    public final void setParams(Map<String, String> params) {
+        this.params.clear();
+        this.params.putAll(params);
+    }
+}

@@ -1,0 +1,28 @@
+package com.baidu.mobads;
+
+import android.os.RemoteException;
+
+public interface MapViewDelegate extends BaseMapView
+{
+
+    /**
+     * Only getProjection declares RemoteException; the other calls here do not.
+     */
+    MapProjection getProjection() throws RemoteException;
+
+    Viewport getViewport();
+
+    void resizeViewport(int width, int height);
+
+    void postInvalidate();
+
+    void removeScreenOverlay(int x, int y, OverlayItem overlay);
+
+    void addScreenOverlay(int x, int y, OverlayItem overlay);
+
+    void addGeoOverlayInfo(double x, double y, OverlayItem overlay);
+
+    void addGeoOverlayInfo(double x, double y, GeoOverlayItem overlay);
+
+    void removeGeoOverlayInfo(double x, double y, GeoOverlayItem overlay);
+}

@@ -1,0 +1,4 @@
+package com.baidu.mobads;
+
+public class Marker {
+}

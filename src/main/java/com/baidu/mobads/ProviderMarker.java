@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+/**
+ * Marker interface.
+ */
+public interface ProviderMarker {
+}

@@ -1,0 +1,4 @@
+package com.baidu.mobads;
+
+public final class TypePair<K, V> {
+}

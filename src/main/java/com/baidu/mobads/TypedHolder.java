@@ -1,0 +1,4 @@
+package com.baidu.mobads;
+
+public final class TypedHolder<T, B> extends BaseHolder<B> {
+}

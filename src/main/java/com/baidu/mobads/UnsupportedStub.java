@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+public class UnsupportedStub {
+    public StubResult unsupported() {
+        throw null;
+    }
+}

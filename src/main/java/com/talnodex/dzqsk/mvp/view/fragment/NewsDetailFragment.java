@@ -1,0 +1,1212 @@
+package com.talnodex.dzqsk.mvp.view.fragment;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+import com.baidu.mobads.WWWwWWWWWwWwwwW;
+import com.baidu.mobads.WWWwWWWwwWwWWWw;
+import com.baidu.mobads.WWWwWwWWwWWWWWw;
+import com.baidu.mobads.WWWwwWWWwWwwWw;
+import com.baidu.mobads.WWWwwWwWwWWwWWw;
+import com.baidu.mobads.WWWwwWwwWWWWWWw;
+import com.baidu.mobads.WWwwwwWwwwWWwwW;
+import com.baidu.mobads.WwWWwwwWWwWWwWW;
+import com.baidu.mobads.WwWwwwWWwwwWWwW;
+import com.baidu.mobads.WwwWWWwWWWwwwwW;
+import com.baidu.mobads.WwwWwWwWwwwwWwW;
+import com.baidu.mobads.WwwWwWwwwWWWWw;
+import com.baidu.mobads.WwwWwwwWwWwwwwW;
+import com.baidu.mobads.WwwwWWWwWWWW;
+import com.baidu.mobads.WwwwwWwWwwwWwwW;
+import com.baidu.mobads.WwwwwwwwwwWwWW;
+import com.baidu.mobads.sdk.api.CPUAdRequest;
+import com.baidu.mobads.sdk.api.CpuLpFontSize;
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.baidu.mobads.sdk.api.NativeCPUManager;
+import com.baidu.mobads.wWWWWWWwWWwWwWW;
+import com.baidu.mobads.wWWWWwwwwwwwww;
+import com.baidu.mobads.wWWWwWWwWwWwwww;
+import com.baidu.mobads.wWWwWwwWwWWwWwW;
+import com.baidu.mobads.wWWwwWWwWWWwWWW;
+import com.baidu.mobads.wWwWwwWWWWwWww;
+import com.baidu.mobads.wWwwWWwwWWwwWW;
+import com.baidu.mobads.wwWWwWwWwwWWwWw;
+import com.baidu.mobads.wwWWwWwwWWwWWW;
+import com.baidu.mobads.wwWWwwWwWWwWww;
+import com.baidu.mobads.wwWwWWwwWWWwwWw;
+import com.baidu.mobads.wwWwWwwWWWWW;
+import com.baidu.mobads.wwWwwwwWwwwWwW;
+import com.baidu.mobads.wwwWwWWWWWwwwWW;
+import com.baidu.mobads.wwwWwwWWWWWWwW;
+import com.components.BaseMvpActivity;
+import com.components.BottomListenerRecycler;
+import com.components.ChannelSortActivity;
+import com.components.MagnifyActivity;
+import com.components.MainActivity;
+import com.gyf.immersionbar.ImmersionBar;
+import com.money.common.utils.thread.ThreadPool;
+import com.talnodex.base.framework.BaseMvpFragment;
+import com.talnodex.dzqsk.mvp.view.dialog.NewsLoadingDialog;
+import com.talnodex.dzqsk.player.Music;
+import com.talnodex.dzqsk.tts.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUManager.CPUAdListener,
+        wwwWwWWWWWwwwWW, View.OnClickListener, WwwwwwwwwwWwWW, wWWwwWWwWWWwWWW.wWwwWWwW
+{
+    /**
+     * One listener is shared by all instances and the last one set wins. Header clicks do nothing
+     * while it is null.
+     */
+    public static HeaderActionListener actionListener;
+    public static final String TAG = NewsDetailFragment.class.getSimpleName();
+
+    public TextView           dateText;
+    public NewsLoadingDialog  loadingDialog;
+    public String             customUserId;            //自定义生成的用户id
+    public TextView           musicTitleText;
+    public boolean            onlyOneTab;              //双频道交替加载
+    public wWwWwwWWWWwWww     eyeAd;
+    public CPUAdRequest.Builder adRequestBuilder;      //cpu广告请求参数
+    public wWwWwwWWWWwWww     newsAd;
+    public View               footerView;              //列表底部加载布局
+    public boolean            cameraShown;
+    public CircleImageView    weatherIcon;
+    public NativeCPUManager   nativeCpuManager;        //cpu广告管理类
+    public int                pageType;                //指定页面类型
+    public wWwWwwWWWWwWww     resultSplashAd;
+    public boolean            showTitle;
+    public RelativeLayout     weatherBar;
+    public TextView           temperatureText;
+    public WwwWwWwWwwwwWwW    weatherPresenter;
+    public TextView           weatherText;
+    @BindView(2131296556)
+    public FloatingActionButton mFbRefresh;
+    @BindView(2131296557)
+    public FloatingActionButton mFbTop;
+    @BindView(2131296697)
+    public LottieAnimationView mIvCamera;
+    @BindView(2131298076)
+    public SwipeRefreshLayout mSwipeRefresh;
+    @BindView(2131297990)
+    public BottomListenerRecycler rvNews;
+    public wWWwwWWwWWWwWWW    headerAdapter;
+    public ImageView          playStateIcon;
+    public TextView           cityText;
+    public boolean            hasMenu;
+    public boolean            danceTabShown;
+    public wWwWwwWWWWwWww     pageSwitchAd;
+    public boolean            playingTts;
+    public View               fontSizeView;
+    public LinearLayoutManager layoutManager;
+    public View               weatherHeaderView;
+    public boolean            useSecondChannel;
+    public LinearLayout       headerWeatherLayout;
+    public ImageView          cityArrow;
+    public LottieAnimationView rippleAnimation;        //水波纹动画
+    public CpuLpFontSize      fontSize       = CpuLpFontSize.LARGE;   //默认正文字体大小
+    public List<IBasicCPUData> adList        = new ArrayList<>();
+    public HashMap<Integer, Integer> channelPageIndexMap = new HashMap<>();
+    public int                channelId1     = 1022;   //频道1 id
+    public int                channelId2     = 1022;   //频道2 id
+    public int                currentChannel = 1022;   //当前频道id
+    public boolean            isLoading;
+
+    public NewsDetailFragment() {
+        String[] permissions = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE"};
+        isLoading = false;
+    }
+
+    public static HeaderActionListener getActionListener() {
+        return actionListener;
+    }
+
+    public final void updateCameraVisibility() {
+        // While this flag is set the camera entry is never shown. setCameraVisible applies the
+        // same check.
+        if (wwWWwwWwWWwWww.WwwWwwWW()) {
+            return;
+        }
+        // Once shown, the camera entry stays shown on later calls. The count and interval are
+        // checked only while it is hidden.
+        if (cameraShown) {
+            setCameraVisible(true);
+            return;
+        }
+        // With no eyeAd or no config the visibility is left unchanged.
+        if (eyeAd != null) {
+            WwwWwWwwwWWWWw.WWwwWwWW adConfig = wwwWwwWWWWWWwW.wwWWWWWW().wWwwWWwW(125, 131072L);
+            if (adConfig != null) {
+                // Example: a limit of 3 with 3 shows so far keeps it hidden, while 2 shows with
+                // the interval elapsed shows it. The interval is compared with a difference of
+                // currentTimeMillis values, so it is in milliseconds. onHomeEyeClick writes both
+                // stored values.
+                int maxShowCount = adConfig.wwwWWWww();
+                long showInterval = adConfig.wWwWwWWw();
+                int shownCount = WwwWwwwWwWwwwwW.WWWWWwWW();
+                long lastShowTime = WwwWwwwWwWwwwwW.WwwwWwWw();
+                //未超过展示次数且距上次展示已过间隔时才显示
+                if (shownCount < maxShowCount && System.currentTimeMillis() - lastShowTime >= showInterval) {
+                    setCameraVisible(true);
+                } else {
+                    setCameraVisible(false);
+                }
+            }
+        }
+    }
+
+    /**
+     * At most one of the two runs, chosen by playingTts: the ripple resumes when idle, and the
+     * icon spins while playing. The rotation is rebuilt each time, one full turn every 10 s around
+     * the icon's center, repeating forever.
+     */
+    public final void resumeHeaderAnimations() {
+        LottieAnimationView rippleAnimation = this.rippleAnimation;
+        if (rippleAnimation != null && !playingTts && !rippleAnimation.isAnimating()) {
+            this.rippleAnimation.resumeAnimation();
+        }
+        ImageView icon = weatherIcon;
+        if (icon != null && playingTts && icon.getVisibility() == View.VISIBLE) {
+            weatherIcon.clearAnimation();
+            RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
+                    Animation.RELATIVE_TO_SELF, 0.5f,
+                    Animation.RELATIVE_TO_SELF, 0.5f);
+            rotateAnimation.setInterpolator(new LinearInterpolator());
+            rotateAnimation.setDuration(10000);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
+            rotateAnimation.setFillAfter(false);
+            weatherIcon.setAnimation(rotateAnimation);
+        }
+    }
+
+    public final void reportDanceHomeButton() {
+        // Reported only on pages where the dance tab check passed.
+        if(danceTabShown) {
+            String[] params = new String[] {
+                    "ifFirst", WwwWwwwWwWwwwwW.WWWwwWwW() ? "firstin" : "UnFirstin",
+                    "TabName", "DanceTab",
+                    "HomePageFunction", "Dance"};
+            WWWwwWWWwWwwWw.WWwwWwWW("HomePageBtn", params);
+        }
+    }
+
+    public final void initChannelHeader() {
+        View headerView = getLayoutInflater().inflate(2131493320, null);
+        TextView channelNameText = (TextView) headerView.findViewById(2131298230);
+        // Only 2011 and 2016 relabel the header, and other ids keep the layout's own text. If both
+        // ids match, 2011 is checked first.
+        if(2011 == channelId1 || 2011 == channelId2) {
+            channelNameText.setText("广场舞");
+        }else if(2016 == channelId1 || 2016 == channelId2){
+            channelNameText.setText("养生菜");
+        }
+        headerAdapter.addHeaderView(headerView);
+        ImmersionBar.with(this).statusBarView(headerView.findViewById(2131298071))
+                .statusBarDarkFont(true).init();
+
+        headerView.findViewById(2131296786).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                reportDanceHomeButton();
+
+                FontSizeFragment.show(getChildFragmentManager());
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+    }
+
+    public final void initDanceTab() {
+        // Shown only for the "DanceTab" tab with a second channel of 1088. channelId2 is read from
+        // the arguments only when onlyOneTab is true. Otherwise it stays 1022 and this never
+        // matches.
+        if(WwwWwwwWwWwwwwW.wWwwWwWW().equals("DanceTab") && channelId2 == 1088) {
+            danceTabShown = true;
+            String[] params = new String[] {
+                    "ifFirst", WwwWwwwWwWwwwwW.WWWwwWWWW() ? "firstin" : "UnFirstin",
+                    "TabName", "DanceTab"};
+            WWWwwWWWwWwwWw.WWwwWwWW("HomePageShow", params);
+        }
+    }
+
+    public final void initWeatherHeader() {
+        weatherHeaderView = getLayoutInflater().inflate(2131493329, null);
+        headerWeatherLayout = (LinearLayout) weatherHeaderView.findViewById(2131297827);
+        temperatureText = (TextView) weatherHeaderView.findViewById(2131298296);
+        weatherText = (TextView) weatherHeaderView.findViewById(2131298297);
+        dateText = (TextView) weatherHeaderView.findViewById(2131298295);
+        cityText = (TextView) weatherHeaderView.findViewById(2131298294);
+        musicTitleText = (TextView) weatherHeaderView.findViewById(2131298280);
+        weatherBar = (RelativeLayout) weatherHeaderView.findViewById(2131297968);
+        weatherIcon = (CircleImageView) weatherHeaderView.findViewById(2131296704);
+        rippleAnimation = (LottieAnimationView) weatherHeaderView.findViewById(2131297839);
+        playStateIcon = (ImageView) weatherHeaderView.findViewById(2131296756);
+        cityArrow = (ImageView) weatherHeaderView.findViewById(2131296727);
+
+        //设置日期信息
+        dateText.setText(WwwWWWwWWWwwwwW.WWwwWwWW("MM月dd日") + " " + WwwWWWwWWWwwwwW.WWwwWwWW("EEEE") + "  "
+                + new WWwwwwWwwwWWwwW().toString());
+        if(WWWwWWWWWwWwwwW.wWwWWwww().WwwwWwWW()) {
+            setPlayingTts(false);
+        }else{
+            Music music = WWWwWWWWWwWwwwW.wWwWWwww().wwWWWWWW();
+            wwWWwWwWwwWWwWw playEvent;
+            if(wwWwwwwWwwwWwW.wWwwWWwW(WwwWwwwWwWwwwwW.wWwWwWWw())) {
+                playEvent = new wwWWwWwWwwWWwWw(false, music);
+            }else{
+                playEvent = new wwWWwWwWwwWWwWw(false, null);
+            }
+            onTtsEvent(playEvent);
+        }
+
+        headerWeatherLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(getActionListener() != null){
+                    getActionListener().onWeatherClick();
+                }
+            }
+        });
+        weatherBar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(getActionListener() != null){
+                    getActionListener().onTempUnitClick(true);
+                }
+            }
+        });
+        playStateIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(getActionListener() != null){
+                    getActionListener().onTempUnitClick(false);
+                }
+            }
+        });
+        weatherIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(getActionListener() != null){
+                    getActionListener().onPlayClick();
+                }
+            }
+        });
+        cityArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(getActionListener() != null){
+                    getActionListener().onCameraClick();
+                }
+            }
+        });
+        headerAdapter.addHeaderView(weatherHeaderView);
+    }
+
+    @Override
+    public void onAdError(String message, int code) {
+        stopRefreshing();
+    }
+
+    @Override
+    public void onAdLoaded(List<IBasicCPUData> iBasicCPUDataList) {
+        wWWWWwwwwwwwww.WWwwWwWW(TAG, "onAdLoaded");
+        // Returns without touching the list once the bound views are gone.
+        if (mSwipeRefresh == null) {
+            return;
+        }
+        // The footer added by the bottom callback is removed before new items are shown, even when
+        // the result is empty.
+        headerAdapter.removeFooterView(footerView);
+        // Only a load started with the spinner showing replaces the list: the first load,
+        // pull-to-refresh or the refresh button. A load from the bottom callback appends to it.
+        if (mSwipeRefresh.isRefreshing()) {
+            adList.clear();
+        }
+
+        // Items are appended only for a non-empty result. The spinner is stopped in every case.
+        if (iBasicCPUDataList != null && iBasicCPUDataList.size() > 0) {
+            adList.addAll(iBasicCPUDataList);
+            headerAdapter.notifyDataSetChanged();
+        }
+        rvNews.requestLayout();
+        stopRefreshing();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131296690:
+                // Each channel button opens a new titled page of type 1, without menu, for that
+                // id. It then posts an event with the id's name and the click time. The event is
+                // posted even when the activity is not a BaseMvpActivity.
+                if (getActivity() instanceof BaseMvpActivity) {
+                    ((BaseMvpActivity) getActivity()).onBackPressed();
+                }
+                break;
+            case 2131296640:
+                if (getActivity() instanceof BaseMvpActivity) {
+                    ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2015, 1, false, true), true);
+                }
+
+                WWWwwWwWwWWwWWw wellnessEvent = new WWWwwWwWwWWwWWw(getChannelName(2015), 2015, System.currentTimeMillis());
+                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(wellnessEvent);
+                break;
+            case 2131296641:
+                if (getActivity() instanceof BaseMvpActivity) {
+                    ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(1043, 1, false, true), true);
+                }
+
+                WWWwwWwWwWWwWWw healthEvent = new WWWwwWwWwWWwWWw(getChannelName(1043), 1043, System.currentTimeMillis());
+                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(healthEvent);
+                break;
+            case 2131296642:
+                if (getActivity() instanceof BaseMvpActivity) {
+                    ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2011, 1, false, true), true);
+                }
+
+                WWWwwWwWwWWwWWw oldSongsEvent = new WWWwwWwWwWWwWWw(getChannelName(2011), 2011, System.currentTimeMillis());
+                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(oldSongsEvent);
+                break;
+            case 2131296643:
+                if (getActivity() instanceof BaseMvpActivity) {
+                    ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(1088, 1, false, true), true);
+                }
+
+                WWWwwWwWwWWwWWw danceEvent = new WWWwwWwWwWWwWWw(getChannelName(1088), 1088, System.currentTimeMillis());
+                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(danceEvent);
+                break;
+            case 2131296644:
+                if (getActivity() instanceof BaseMvpActivity) {
+                    ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2016, 1, false, true), true);
+                }
+
+                WWWwwWwWwWWwWWw recipeEvent = new WWWwwWwWwWWwWWw(getChannelName(2016), 2016, System.currentTimeMillis());
+                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(recipeEvent);
+                break;
+            case 2131296645:
+                if (getActivity() instanceof BaseMvpActivity) {
+                    ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(1080, 1, false, true), true);
+                }
+
+                WWWwwWwWwWWwWWw localEvent = new WWWwwWwWwWWwWWw(getChannelName(1080), 1080, System.currentTimeMillis());
+                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(localEvent);
+                break;
+            case 2131296646:
+                startActivity(new Intent(getActivity(), ChannelSortActivity.class));
+                break;
+            case 2131296647:
+                if (getActivity() instanceof BaseMvpActivity) {
+                    ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2003, 1, false, true), true);
+                }
+
+                WWWwwWwWwWWwWWw historyEvent = new WWWwwWwWwWWwWWw(getChannelName(2003), 2003, System.currentTimeMillis());
+                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(historyEvent);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pageSwitchAd != null) {
+            pageSwitchAd.WwwwWwWw();
+        }
+        if (rippleAnimation != null) {
+            rippleAnimation.cancelAnimation();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDisLikeAdClick(int position, String reason) {
+        if (mSwipeRefresh == null) {
+            return;
+        }
+        wWWWWwwwwwwwww.WWwwWwWW(TAG, "onMisLikeAdClick: " + "position = " + position + ", reaason = " + reason);
+        // position is used as an index into adList. A value outside 0..size-1 throws
+        // IndexOutOfBoundsException.
+        adList.remove(position);
+        headerAdapter.notifyDataSetChanged();
+
+        Toast.makeText(getActivity(), "将为你减少类似推荐内容", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFontSizeChange(wWWwWwwWwWWwWwW event) {
+        float scale = 1.0f;
+        int pageFontSize = 16;
+        int itemFontSize = 20;
+        // Level to settings: 0 gives LARGE, header scale 0.8, list text 15, channel labels 16.
+        // Level 1 gives EXTRA_LARGE, 1.0, 20, 20. Level 2 gives XX_LARGE, 1.3, 25, 24. Any other
+        // level keeps the current fontSize and uses 1.0, 15, 16.
+        switch (event.WWwwWwWW) {
+            case 0: {
+                fontSize = CpuLpFontSize.LARGE;
+                scale = 0.8f;
+                itemFontSize = 15;
+                break;
+            }
+            case 1: {
+                fontSize = CpuLpFontSize.EXTRA_LARGE;
+                pageFontSize = 20;
+                break;
+            }
+            case 2: {
+                itemFontSize = 25;
+                fontSize = CpuLpFontSize.XX_LARGE;
+                scale = 1.3f;
+                pageFontSize = 24;
+                break;
+            }
+            default: {
+                itemFontSize = 15;
+                break;
+            }
+        }
+        // The header views exist only after initWeatherHeader, which runs only for pageType 1.
+        if (weatherHeaderView != null) {
+            //应用字体到页面顶部标签
+            applyFontScale(scale);
+        }
+        if (adRequestBuilder != null) {
+            adRequestBuilder.setLpFontSize(fontSize);
+        }
+        if (fontSizeView != null) {
+            setHeaderTextSize(fontSizeView, pageFontSize);
+        }
+        //设置卡片字体大小
+        if (headerAdapter != null) {
+            headerAdapter.WWwwWwWW(-1, itemFontSize);
+        }
+    }
+
+    @OnClick(2131296697)
+    public void onHomeEyeClick() {
+        eyeAd.WWwwWwWW(getActivity());
+        resultSplashAd.WWwwWwWW(getActivity());
+
+        reportDanceHomeButton();
+
+        // Hidden at once. updateCameraVisibility decides on a later resume whether it returns.
+        setCameraVisible(false);
+        loadingDialog = NewsLoadingDialog.show(getActivity(), 7);
+
+        // The time and count are updated before any ad is shown, so the click counts toward the
+        // limits even if the flow stops midway.
+        WwwWwwwWwWwwwwW.wWwwWWwW(System.currentTimeMillis());
+        WwwWwwwWwWwwwwW.WwwwWwWW(WwwWwwwWwWwwwwW.WWWWWwWW() + 1);
+
+        // Runs last: resultSplashAd's callback passes this task on to eyeAd. The activity is
+        // fetched only when the task runs, because the fragment may have been detached meanwhile.
+        // A null activity fails the instanceof check and no result page is shown, but the dialog
+        // is still dismissed.
+        final wwWWwWwwWWwWWW task = new wwWWwWwwWWwWWW(1) {
+            @Override
+            public void run() {
+                FragmentActivity attachedActivity = NewsDetailFragment.this.getActivity();
+                if (loadingDialog != null) {
+                    loadingDialog.dismissAllowingStateLoss();
+                }
+                if (attachedActivity instanceof BaseMvpActivity) {
+                    ((BaseMvpActivity) attachedActivity).showFragment(
+                            AdResultFragment.newInstance(new AdResultFragment.OnResultListener() {
+                                @Override
+                                public void onClose() {
+                                    wWWWWWWwWWwWwWW.wWWWWWWW().wWwwWWwW(new WWWwWwWWwWWWWWw());
+
+                                    //请求权限
+                                    WwWwwwWWwwwWWwW.wwWWWWWW().WWwwWwWW(NewsDetailFragment.this.getActivity(),
+                                            new String[]{Manifest.permission.CAMERA},
+                                            new WwWwwwWWwwwWWwW.wwWWWWWW() {
+                                        @Override
+                                        public void WWwwWwWW() {
+                                            //有权限，直接启动
+                                            NewsDetailFragment.this.startActivity(
+                                                    new Intent(NewsDetailFragment.this.getActivity(), MagnifyActivity.class));
+                                        }
+                                        @Override
+                                        public void wWwwWWwW() {
+                                            WwwwwWwWwwwWwwW.WWwwWwWW("请先允许手机拍照权限");
+                                        }
+                                    });
+                                }
+
+                                @Override
+                                public void onShow() {
+                                }
+                            }, false), true);
+                }
+            }
+        };
+        //先展示插屏，再执行跳转
+        resultSplashAd.WWwwWwWW(getActivity(), new wwWWwWwwWWwWWW(1) {
+            @Override
+            public void run() {
+                eyeAd.WWwwWwWW(NewsDetailFragment.this.getActivity(), task);
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Only pages with a menu show the camera entry, so only they recheck it here.
+        if (hasMenu) {
+            updateCameraVisibility();
+        }
+    }
+
+    @WWWwWWWwwWwWWWw(threadMode = ThreadMode.MAIN)
+    public void onTtsEvent(wwWWwWwWwwWWwWw event) {
+        // playingTts is set first because resumeHeaderAnimations and the scroll listener read it.
+        playingTts = event.wWwwWWwW();
+        setPlayingTts(event.wWwwWWwW());
+        updateTtsHeader(event);
+    }
+
+    @WWWwWWWwwWwWWWw(threadMode = ThreadMode.MAIN)
+    public void onWeartherEvent(wWWWwWWwWwWwwww weatherEvent) {
+        // Empty fields show fixed default texts. A null weather leaves every view unchanged, and
+        // views not yet built by initWeatherHeader are skipped.
+        WwWWwwwWWwWWwWW weather = weatherEvent.wWWWWWWW;
+        if (weather != null) {
+            TextView temperature = temperatureText;
+            if (temperature != null) {
+                temperature.setText(TextUtils.isEmpty(weather.WwwwwwWW()) ? "33" : weather.WwwwwwWW());
+            }
+            TextView city = cityText;
+            if (city != null) {
+                city.setText(TextUtils.isEmpty(weatherEvent.wWwwWWwW()) ? "北京市" : weatherEvent.wWwwWWwW());
+            }
+            TextView weatherDesc = weatherText;
+            if (weatherDesc != null) {
+                weatherDesc.setText(TextUtils.isEmpty(weather.wwwWwwwW()) ? "小雨" : weather.wwwWwwwW());
+            }
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Once the first check in initViews has passed, the show event is sent again each time the
+        // page becomes visible.
+        if (isVisibleToUser && danceTabShown) {
+            initDanceTab();
+        }
+        // The page-switch time is recorded only when every condition holds and the call on
+        // pageSwitchAd returns true. That call is made only after the activity reports page-switch
+        // ads as enabled.
+        if (isVisibleToUser && pageSwitchAd != null && getActivity() instanceof MainActivity
+                && ((MainActivity) getActivity()).isPageSwitchAdEnabled()
+                && pageSwitchAd.WWwwWwWW(getActivity(), null)) {
+            ((MainActivity) getActivity()).setPageSwitchAdTime(System.currentTimeMillis());
+        }
+    }
+
+    @Override
+    public void wWwWwWWw() {
+        reportDanceHomeButton();
+        if (pageType == 1 && WwwWwwwWwWwwwwW.wWwwWwWW().equals("NewsTab")){
+            String[] params = new String[]{"ifFirst", WwwWwwwWwWwwwwW.wwWwWwww() ? "firstin" : "UnFirstin",
+                    "TabName", "NewsTab",
+                    "HomePageFunction", "BaiduNews"};
+            WWWwwWWWwWwwWw.WWwwWwWW("HomePageBtn", params);
+        }
+    }
+
+    public void loadNextPage() {
+        // The counter read and advanced here is the one stored under currentChannel as it stands
+        // on entry. The channel to load is picked only after that. With one channel, initViews
+        // seeds the counter at 0, so the first load asks for page 1 and the next for page 2.
+        // Pull-to-refresh keeps advancing the page rather than starting again at 1.
+        Integer pageIndex = channelPageIndexMap.get(currentChannel);
+        if (pageIndex == null) {
+            pageIndex = 0;
+        }
+        pageIndex++;
+        channelPageIndexMap.put(currentChannel, pageIndex);
+        //设置广告请求的参数
+        CPUAdRequest.Builder adRequestBuilder = new CPUAdRequest.Builder();
+        adRequestBuilder.setDownloadAppConfirmPolicy(1);
+        adRequestBuilder.setSubChannelId("");
+
+        //设置自定义用户id，没有时随机生成并保存
+        customUserId = WwwWwwwWwWwwwwW.wWWWWwWw();
+        // A new id is 16 hex characters. A random UUID with its dashes removed has 32, and the
+        // first 16 are kept. It is saved so later requests reuse it, and a saved non-empty id is
+        // never replaced here.
+        if(TextUtils.isEmpty(customUserId)){
+            customUserId = UUID.randomUUID().toString().replace("-", "").substring(0,16);
+            WwwWwwwWwWwwwwW.wwWWWWWW(customUserId);
+        }
+        adRequestBuilder.setCustomUserId(customUserId);
+        nativeCpuManager.setRequestParameter(adRequestBuilder.build());
+        //设置广告加载超时时间
+        nativeCpuManager.setRequestTimeoutMillis(1000 * 10);
+
+        // With two channels, useSecondChannel flips after every call, so loads alternate
+        // channelId1, channelId2, channelId1 and so on.
+        if (useSecondChannel) {
+            currentChannel = channelId2;
+        } else {
+            currentChannel = channelId1;
+        }
+        //加载广告参数分别是页码，频道id，是否首页
+        nativeCpuManager.loadAd(pageIndex, currentChannel, true);
+
+        wWWWWwwwwwwwww.WWwwWwWW("wsLog", "mCurrentChannel: " + currentChannel + " " + "pageIndex: " + pageIndex);
+        //双频道时交替加载两个频道
+        if (onlyOneTab) {
+            // Flips only when onlyOneTab is true. Otherwise useSecondChannel stays false and every
+            // load uses channelId1.
+            useSecondChannel = !useSecondChannel;
+        }
+    }
+
+    public final void stopRefreshing() {
+        // The spinner is hidden 800 ms later on the UI thread, so either ad callback can call
+        // this. The null check runs inside the task because the view may be gone by the time it
+        // fires.
+        ThreadPool.runUITask(new Runnable() {
+            @Override
+            public void run() {
+                if (mSwipeRefresh != null) {
+                    mSwipeRefresh.setRefreshing(false);
+                    resumeHeaderAnimations();
+                }
+            }
+        }, 800L);
+    }
+
+    public final void initTitleHeader() {
+        View headerView = getLayoutInflater().inflate(2131493319, null);
+        TextView channelTitleText = (TextView) headerView.findViewById(2131298280);
+        channelTitleText.setText(getChannelName(currentChannel));
+        headerView.findViewById(2131296690).setOnClickListener(this);
+        ImmersionBar.with(this).statusBarView(headerView.findViewById(2131298071))
+                .statusBarDarkFont(true).init();
+        headerAdapter.addHeaderView(headerView);
+    }
+
+    @Override
+    public void wwwwWwwW() {
+        // The ripple is loaded and started 1 s later on the UI thread and repeats from the start
+        // forever.
+        ThreadPool.runUITask(new Runnable() {
+            @Override
+            public void run() {
+                if (rippleAnimation != null) {
+                    //设置动画文件夹
+                    rippleAnimation.setImageAssetsFolder("play_water_ripple/images");
+                    rippleAnimation.setAnimation("play_water_ripple/data.json");
+                    rippleAnimation.setRepeatCount(LottieDrawable.INFINITE);
+                    rippleAnimation.setRepeatMode(LottieDrawable.RESTART);
+                    rippleAnimation.enableMergePathsForKitKatAndAbove(true);
+                    //硬件加速
+                    rippleAnimation.useHardwareAcceleration();
+                    rippleAnimation.playAnimation();
+                }
+            }
+        }, 1000L);
+
+        if (pageSwitchAd != null) {
+            pageSwitchAd.WWwwWwWW(getActivity());
+        }
+    }
+
+    /**
+     * cameraShown records the requested value even when the flag forces the view to GONE.
+     */
+    public final void setCameraVisible(boolean visible) {
+        cameraShown = visible;
+        if (wwWWwwWwWWwWww.WwwWwwWW()) {
+            mIvCamera.setVisibility(View.GONE);
+            return;
+        }
+        mIvCamera.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            mIvCamera.playAnimation();
+        } else {
+            mIvCamera.cancelAnimation();
+        }
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        Bundle bundle = getArguments();
+        Integer firstPage = 0;
+        if (bundle != null) {
+            pageType = bundle.getInt("BUNDLE_KEY_TYPE", 0);
+            onlyOneTab = bundle.getBoolean("BUNDLE_KEY_ONLY_ONE_TAB", false);
+            channelId1 = bundle.getInt("BUNDLE_KEY_CHANNEL_ID_1", 1022);
+            hasMenu = bundle.getBoolean("BUNDLE_KEY_HAS_MENU", false);
+            showTitle = bundle.getBoolean("BUNDLE_KEY_IS_SHOW_TITLE", false);
+            // Each channel's page counter is seeded at 0.
+            channelPageIndexMap.put(channelId1, firstPage);
+            if (onlyOneTab) {
+                channelId2 = bundle.getInt("BUNDLE_KEY_CHANNEL_ID_2", 1022);
+                channelPageIndexMap.put(channelId2, firstPage);
+            }
+        }
+        // Loading always starts on channelId1.
+        currentChannel = channelId1;
+
+        initDanceTab();
+
+        //初始化布局控件属性
+        layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        rvNews.setLayoutManager(layoutManager);
+
+        // The adapter must exist before any header is added below. Headers are added in the order
+        // channel, weather, title.
+        headerAdapter = new wWWwwWWwWWWwWWW(2131493042, adList);
+        headerAdapter.WWwwWwWW(rvNews);
+
+        rvNews.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (rippleAnimation != null && !playingTts) {
+                    // Animations restart only while position 0 is on screen.
+                    if (layoutManager.findFirstVisibleItemPosition() == 0) {
+                        if (!rippleAnimation.isAnimating()){
+                            rippleAnimation.resumeAnimation();
+                        }
+                    }
+                }
+                if (weatherIcon != null && playingTts) {
+                    if (layoutManager.findFirstVisibleItemPosition() == 0 && weatherIcon.getVisibility() == View.VISIBLE) {
+                        weatherIcon.clearAnimation();
+                        RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
+                                Animation.RELATIVE_TO_SELF, 0.5f,
+                                Animation.RELATIVE_TO_SELF, 0.5f);
+                        LinearInterpolator lin = new LinearInterpolator();
+                        //绑定动画
+                        rotateAnimation.setInterpolator(lin);
+                        rotateAnimation.setDuration(10000);//设置动画持续时间
+                        rotateAnimation.setRepeatCount(Animation.INFINITE);//设置重复次数
+                        rotateAnimation.setFillAfter(false);//动画执行完后是否停留在执行完的状态
+                        weatherIcon.setAnimation(rotateAnimation);
+                    }
+                }
+            }
+        });
+        if (onlyOneTab) {
+            initChannelHeader();
+        }
+        if (pageType == 1) {
+            initWeatherHeader();
+        }
+
+        if (wwWWwwWwWWwWww.WwwWwwWW()) {
+            setCameraVisible(false);
+        }
+        if (showTitle) {
+            initTitleHeader();
+            // Start and end offsets are in pixels. The spinner sits lower when the title header is
+            // shown.
+            mSwipeRefresh.setProgressViewOffset(false, 200, 280);
+        } else {
+            mSwipeRefresh.setProgressViewOffset(false, 64, 100);
+        }
+        footerView = getLayoutInflater().inflate(2131492980, null);
+        mSwipeRefresh.setColorSchemeResources(2131099934);
+        // The spinner is on before the first load, so the first result takes the replace path.
+        // onAdLoaded or onAdError then stops it.
+        mSwipeRefresh.setRefreshing(true);
+
+        //将FragmentActivity作为上下文传入CPU广告；
+        nativeCpuManager = new NativeCPUManager(getActivity(), "", this);
+        //设置广告请求时的参数
+        adRequestBuilder = new CPUAdRequest.Builder();
+        // Runs after the weather header and adRequestBuilder exist, so the saved level reaches the
+        // header views, the builder and the list adapter.
+        onFontSizeChange(new wWWwWwwWwWWwWwW(WwwWwwwWwWwwwwW.wwWWwwwW()));
+        //关闭落地页夜间模式
+        adRequestBuilder.setLpDarkMode(false);
+        loadNextPage();
+        weatherPresenter.WWwwWwWW(true);
+    }
+
+    /**
+     * Does nothing before the weather header exists. While playing, the ripple is hidden. When
+     * play stops, the ripple is reloaded from its assets and restarted.
+     */
+    public final void setPlayingTts(boolean playing) {
+        if(playStateIcon != null) {
+            LottieAnimationView ripple = this.rippleAnimation;
+            if (ripple != null) {
+                if(playing) {
+                    ripple.setVisibility(View.GONE);
+                    playStateIcon.setImageResource(2131231237);
+                }else{
+                    ripple.setVisibility(View.VISIBLE);
+                    playStateIcon.setImageResource(2131231234);
+                    rippleAnimation.setImageAssetsFolder("play_water_ripple/images");
+                    rippleAnimation.setAnimation("play_water_ripple/data.json");
+                    rippleAnimation.setRepeatCount(LottieDrawable.INFINITE);
+                    rippleAnimation.setRepeatMode(LottieDrawable.RESTART);
+                    rippleAnimation.enableMergePathsForKitKatAndAbove(true);
+                    //硬件加速
+                    rippleAnimation.useHardwareAcceleration();
+                    rippleAnimation.playAnimation();
+                }
+            }
+        }
+    }
+
+    /**
+     * Always sets onlyOneTab false and no second channel, so the new page loads only channelId.
+     */
+    public static NewsDetailFragment newInstance(int channelId, int type, boolean hasMenu, boolean showTitle) {
+        NewsDetailFragment fragment = new NewsDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("BUNDLE_KEY_CHANNEL_ID_1", channelId);
+        bundle.putInt("BUNDLE_KEY_TYPE", type);
+        bundle.putBoolean("BUNDLE_KEY_ONLY_ONE_TAB", false);
+        bundle.putBoolean("BUNDLE_KEY_HAS_MENU", hasMenu);
+        bundle.putBoolean("BUNDLE_KEY_IS_SHOW_TITLE", showTitle);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void addPresenters(List<wwWwWWwwWWWwwWw> items) {
+        // weatherPresenter is assigned only here and is used without a null check at the end of
+        // initViews.
+        items.add(weatherPresenter = new WwwWwWwWwwwwWwW(getContext()));
+
+        Bundle bundle = getArguments();
+        if(bundle != null){
+            int newsChannelId = bundle.getInt("BUNDLE_KEY_CHANNEL_ID_2", 1022);
+            // The page-switch ad exists only when the arguments carry a second channel other than
+            // 1022. Its keys include that id, so 2011 gives "pageSwitchadnew2011" and "new2011".
+            // newInstance never sets that key, so pages built with it get no page-switch ad.
+            if(newsChannelId != 1022) {
+                pageSwitchAd = new wWwWwwWWWWwWww(getActivity(), 32768L,
+                        "pageSwitchadnew" + newsChannelId, "new" + newsChannelId);
+                items.add(pageSwitchAd);
+            }
+        }
+
+        eyeAd = new wWwWwwWWWWwWww(this, 131072L, "homepage_eye", null);
+        items.add(eyeAd);
+
+        newsAd = new wWwWwwWWWWwWww(this, 262144L, "news", null);
+        items.add(newsAd);
+
+        resultSplashAd = new wWwWwwWWWWwWww(this, 2097152L, "insResultSplash", null);
+        items.add(resultSplashAd);
+    }
+
+    public final void updateTtsHeader(wwWWwWwWwwWWwWw event) {
+        ImageView icon = weatherIcon;
+        if (icon != null) {
+            icon.clearAnimation();
+            Music music = event.WWwwWwWW();
+            TextView titleText = musicTitleText;
+            if (titleText != null) {
+                // With no music the title falls back to the weather-broadcast label.
+                titleText.setText(music != null ? music.getTitle() : "天气语音播报");
+            }
+            // Only type 0 music loads its cover. Any other type, or no music, uses a fixed icon.
+            if (music != null && music.getType() == 0) {
+                ((WwwwWWWwWWWW) wwWwWwwWWWWW.wWWWWwWw(wWwwWWwwWWwwWW.getContext()).WWwwWwWW(music.getCoverPath())
+                        .WWwwWwWW(2131231267)).WWwwWwWW(weatherIcon);
+            } else {
+                weatherIcon.setImageResource(2131231259);
+            }
+            // The icon rotates only when the event's flag is true. Otherwise any animation on it
+            // is removed.
+            if (event.wWwwWWwW()) {
+                RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
+                        Animation.RELATIVE_TO_SELF, 0.5f,
+                        Animation.RELATIVE_TO_SELF, 0.5f);
+                rotateAnimation.setInterpolator(new LinearInterpolator());
+                rotateAnimation.setDuration(10000);
+                rotateAnimation.setRepeatCount(Animation.INFINITE);
+                rotateAnimation.setFillAfter(false);
+                weatherIcon.setAnimation(rotateAnimation);
+            } else {
+                weatherIcon.setAnimation(null);
+            }
+        }
+    }
+
+    /**
+     * Each size is the dimension in pixels times factor, set in px so it is not scaled again. For
+     * example, a 40 px dimension at 0.8 becomes 32 px. All four views must exist, which holds only
+     * after initWeatherHeader.
+     */
+    public final void applyFontScale(float factor) {
+        weatherText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131165666) * factor);
+        dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131165664) * factor);
+        cityText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131165663) * factor);
+        musicTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131165649) * factor);
+        ThreadPool.runUITask(new Runnable() {
+            @Override
+            public void run() {
+                resumeHeaderAnimations();
+            }
+        });
+    }
+
+    @Override
+    public void initListeners(View rootView) {
+        headerAdapter.WWwwWwWW(this);
+        mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // The layout turns the spinner on itself for a pull, so this result replaces the
+                // list.
+                loadNextPage();
+            }
+        });
+
+        rvNews.setOnBottomCallback(new BottomListenerRecycler.OnBottomCallback() {
+            @Override
+            public void onBottom() {
+                // The footer is added while the spinner is off, so onAdLoaded appends this page
+                // and then removes the footer.
+                headerAdapter.wWwwWWwW(footerView);
+                loadNextPage();
+            }
+        });
+
+        mFbRefresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                reportDanceHomeButton();
+
+                // The spinner is set first so the refreshed result replaces the list instead of
+                // being appended.
+                mSwipeRefresh.setRefreshing(true);
+                showAdThenRefresh(newsAd, 5);
+            }
+        });
+
+        mFbTop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                reportDanceHomeButton();
+
+                rvNews.scrollToPosition(0);
+                resumeHeaderAnimations();
+            }
+        });
+    }
+
+    /**
+     * The same size goes to all eight labels in sp, so the system font scale still applies on top.
+     */
+    public final void setHeaderTextSize(View header, int pageFontSize) {
+        TextView channel1 = (TextView) header.findViewById(2131298214);
+        float size = pageFontSize;
+        channel1.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView channel2 = (TextView) header.findViewById(2131298216);
+        channel2.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView channel3 = (TextView) header.findViewById(2131298218);
+        channel3.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView channel4 = (TextView) header.findViewById(2131298220);
+        channel4.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView channel5 = (TextView) header.findViewById(2131298222);
+        channel5.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView channel6 = (TextView) header.findViewById(2131298224);
+        channel6.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView channel7 = (TextView) header.findViewById(2131298225);
+        channel7.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView channel8 = (TextView) header.findViewById(2131298226);
+        channel8.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+    }
+
+    public final void showAdThenRefresh(final wWwWwwWWWWwWww ad, int dialogType) {
+        final wwWWwWwwWWwWWW refreshJob = new wwWWwWwwWWwWWW(1) {
+            @Override
+            public void run() {
+                if (loadingDialog != null) {
+                    loadingDialog.dismissAllowingStateLoss();
+                }
+
+                // isLoading is read when the job runs, not when it is created. It is true only
+                // when ad.wWwwWWwW returned true below, and then the refresh waits until the
+                // result page is closed.
+                if (isLoading) {
+                    //广告展示后再刷新
+                    NewsDetailFragment.this.showFragment(AdResultFragment.newInstance(new AdResultFragment.OnResultListener() {
+                        @Override
+                        public void onClose() {
+                            mSwipeRefresh.setRefreshing(true);
+                            loadNextPage();
+                        }
+
+                        @Override
+                        public void onShow() {
+                        }
+                    }, false), true);
+                } else {
+                    mSwipeRefresh.setRefreshing(true);
+                    loadNextPage();
+                }
+            }
+        };
+
+        // Both branches set isLoading before the job can run. On the true branch the loading
+        // dialog is shown and the job is reached through resultSplashAd and then ad, the same
+        // chain onHomeEyeClick uses.
+        if (ad.wWwwWWwW(getActivity())) {
+            isLoading = true;
+            loadingDialog = NewsLoadingDialog.show(getActivity(), dialogType);
+            resultSplashAd.WWwwWwWW(getActivity(), new wwWWwWwwWWwWWW(1) {
+                @Override
+                public void run() {
+                    ad.WWwwWwWW(NewsDetailFragment.this.getActivity(), refreshJob);
+                }
+            });
+        } else {
+            isLoading = false;
+            refreshJob.WWwwWwWW();
+        }
+    }
+
+    @Override
+    public void WWwwWwWW(wWWWwWWwWwWwwww weatherEvent) {
+        // Same handling as onWeartherEvent.
+        WwWWwwwWWwWWwWW weather = weatherEvent.wWWWWWWW;
+        if (weather != null) {
+            TextView temperature = temperatureText;
+            if (temperature != null) {
+                temperature.setText(TextUtils.isEmpty(weather.WwwwwwWW()) ? "33" : weather.WwwwwwWW());
+            }
+            TextView city = cityText;
+            if (city != null) {
+                city.setText(TextUtils.isEmpty(weatherEvent.wWwwWWwW()) ? "北京市" : weatherEvent.wWwwWWwW());
+            }
+            TextView weatherDesc = weatherText;
+            if (weatherDesc != null) {
+                weatherDesc.setText(TextUtils.isEmpty(weather.wwwWwwwW()) ? "小雨" : weather.wwwWwwwW());
+            }
+        }
+    }
+
+    public static void setActionListener(HeaderActionListener listener) {
+        actionListener = listener;
+    }
+
+    @Override
+    public void WwWwwwWW() {
+    }
+
+    @Override
+    public void WwwwWwWW(String message) {
+    }
+
+    @Override
+    public void onAdLoad(String wonPrice) {
+    }
+
+    @Override
+    public void onExitLp() {
+    }
+
+    @Override
+    public void onLpCustomEventCallBack(HashMap<String, Object> eventInfo, NativeCPUManager.DataPostBackListener result) {
+    }
+
+    @Override
+    public void onVideoDownloadFailed() {
+    }
+
+    @Override
+    public void onVideoDownloadSuccess() {
+    }
+
+    /**
+     * Any id not listed, including the default 1022, is labelled "推荐".
+     */
+    public final String getChannelName(int channelId) {
+        switch (channelId) {
+            case 1001:
+                return "娱乐";
+            case 1043:
+                return "健康";
+            case 1080:
+                return "本地";
+            case 1088:
+                return "广场舞";
+            case 2003:
+                return "野史";
+            case 2020:
+                return "书法";
+            case 2011:
+                return "老歌";
+            case 2012:
+                return "曲艺";
+            case 2013:
+                return "太极";
+            case 2015:
+                return "养生";
+            case 2016:
+                return "菜谱";
+            case 2017:
+                return "茶道";
+            default:
+                return "推荐";
+        }
+    }
+
+    @Override
+    public void wWWWWwWw(String message) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493003;
+    }
+
+    public interface HeaderActionListener {
+        void onWeatherClick();
+
+        void onPlayClick();
+
+        void onCameraClick();
+
+        /**
+         * The weather bar passes true and the play-state icon passes false.
+         */
+        void onTempUnitClick(boolean fahrenheit);
+    }
+}
