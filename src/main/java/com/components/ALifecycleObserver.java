@@ -2,20 +2,20 @@ package com.components;
 
 import android.arch.lifecycle.Lifecycle;
 
-import com.baidu.mobads.LifecycleHost;
-import com.baidu.mobads.LifecycleWatcher;
-import com.baidu.mobads.OnLifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
 
-public class ALifecycleObserver implements LifecycleWatcher {
+public class ALifecycleObserver implements LifecycleObserver {
 
-  public LifecycleHost owner;
+  public LifecycleOwner owner;
   public Callbacks callbacks;
 
   /**
    * Registers with the owner's lifecycle as soon as it is built; with a null owner no lifecycle
    * events ever arrive.
    */
-  public ALifecycleObserver(LifecycleHost owner, Callbacks callbacks) {
+  public ALifecycleObserver(LifecycleOwner owner, Callbacks callbacks) {
     this.owner = owner;
     this.callbacks = callbacks;
     if (this.owner != null) {
@@ -23,7 +23,7 @@ public class ALifecycleObserver implements LifecycleWatcher {
     }
   }
 
-  @OnLifecycle(Lifecycle.Event.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public void onDestroy() {
     if (this.owner != null) {
       // Unregisters before calling back, so no further events reach this observer after
@@ -35,14 +35,14 @@ public class ALifecycleObserver implements LifecycleWatcher {
     }
   }
 
-  @OnLifecycle(Lifecycle.Event.ON_PAUSE)
+  @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   public void onPause() {
     if (callbacks != null) {
       callbacks.onPause2();
     }
   }
 
-  @OnLifecycle(Lifecycle.Event.ON_RESUME)
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public void onResume() {
     if (callbacks != null) {
       callbacks.onResume2();

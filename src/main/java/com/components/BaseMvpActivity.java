@@ -1,0 +1,115 @@
+package com.components;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.baidu.mobads.AdSlot2;
+import com.talnodex.base.framework.BaseMvpFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the app's activities: sets the layout, binds its views, then runs the hooks in the order
+ * initImmersionBar, initView, initData. The page components that collectShareItems adds are created
+ * after that and follow the activity's resume, pause and destroy.
+ */
+public abstract class BaseMvpActivity extends AppCompatActivity {
+    public Unbinder unbinder;
+    public final List<AdSlot2> pageItems = new ArrayList<>();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+        initImmersionBar();
+        initView();
+        initData();
+        collectShareItems(pageItems);
+        for (AdSlot2 item : pageItems) {
+            item.onCreate();
+        }
+    }
+
+    public abstract int getLayoutId();
+
+    public void initImmersionBar() {
+    }
+
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
+    public void collectShareItems(List<AdSlot2> items) {
+    }
+
+    /** The view that showFragment puts fragments in. */
+    public int getFragmentContainerId() {
+        return android.R.id.content;
+    }
+
+    public void showFragment(Fragment fragment, boolean addToBackStack) {
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(getFragmentContainerId(), fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(fragment.getClass().getSimpleName());
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * The newest visible page fragment may take the back press first; otherwise the back stack
+     * pops, or the activity finishes.
+     */
+    @Override
+    public void onBackPressed() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment instanceof BaseMvpFragment && fragment.isVisible()) {
+                if (((BaseMvpFragment) fragment).onBackPressed()) {
+                    return;
+                }
+                break;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (AdSlot2 item : pageItems) {
+            item.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        for (AdSlot2 item : pageItems) {
+            item.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (AdSlot2 item : pageItems) {
+            item.onDestroy();
+        }
+        pageItems.clear();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,195 @@
+package com.talnodex.base.framework;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.baidu.mobads.AdSlot2;
+import com.components.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the app's page fragments. initArguments runs in onCreate; the view is inflated from
+ * getLayoutId and bound; then initImmersionBar, initView, initViews, initListener, initListeners
+ * and initData run, fragments with EventBus subscriber methods are registered, and the page
+ * components from addPresenters and addToList are created. onVisible runs whenever the page is
+ * resumed and visible to the user.
+ */
+public abstract class BaseMvpFragment extends Fragment {
+    public Unbinder unbinder;
+    public View mRootView;
+    public final List<AdSlot2> pageItems = new ArrayList<>();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initArguments();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mRootView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, mRootView);
+        return mRootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initImmersionBar();
+        initView(view);
+        initViews(view);
+        initListener(view);
+        initListeners(view);
+        initData();
+        if (hasSubscribers() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        addPresenters(pageItems);
+        addToList(pageItems);
+        for (AdSlot2 item : pageItems) {
+            item.onCreate();
+        }
+    }
+
+    public boolean hasSubscribers() {
+        for (Class<?> c = getClass(); c != null && c != BaseMvpFragment.class; c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                if (method.isAnnotationPresent(Subscribe.class)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public abstract int getLayoutId();
+
+    public void initArguments() {
+    }
+
+    public void initImmersionBar() {
+    }
+
+    public void initView(View rootView) {
+    }
+
+    public void initViews(View rootView) {
+    }
+
+    public void initListener(View rootView) {
+    }
+
+    public void initListeners(View rootView) {
+    }
+
+    public void initData() {
+    }
+
+    public void addPresenters(List<AdSlot2> items) {
+    }
+
+    public void addToList(List<AdSlot2> items) {
+    }
+
+    /** Runs each time the page is resumed while visible to the user. */
+    public void onVisible() {
+    }
+
+    /** Returns true when the page handled the back press itself. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        for (AdSlot2 item : pageItems) {
+            item.onResume();
+        }
+        if (getUserVisibleHint()) {
+            onVisible();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
+            onVisible();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        for (AdSlot2 item : pageItems) {
+            item.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        for (AdSlot2 item : pageItems) {
+            item.onDestroy();
+        }
+        pageItems.clear();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
+    }
+
+    public void finish() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /** Leaves this page: pops it when it is on the back stack, else finishes the activity. */
+    public void closePage() {
+        FragmentManager manager = getFragmentManager();
+        if (manager != null && manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
+        } else {
+            finish();
+        }
+    }
+
+    /** Returns to the home page: the launcher activity with every page above it closed. */
+    public void backToHomePage() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (activity instanceof MainActivity) {
+            activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        } else {
+            activity.startActivity(new Intent(activity, MainActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            activity.finish();
+        }
+    }
+}
