@@ -1,6 +1,11 @@
 package com.baidu.mobads;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -23,7 +28,7 @@ public abstract class DisposableSubscriber<T> implements Subscriber<T>, Disposab
 
     @Override
     public final void onSubscribe(Subscription subscription) {
-        if (SubscriptionUtils.setOnce(this.subscription, subscription, getClass())) {
+        if (EndConsumerHelper.setOnce(this.subscription, subscription, getClass())) {
             requestUnbounded();
         }
     }

@@ -3,7 +3,11 @@ package com.baidu.mobads;
 import android.support.annotation.NonNull;
 import android.support.v4.util.Pools;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +24,7 @@ public class MultiDecodePath<Data, ResourceType, Transcode> {
                            Pools.Pool<List<Throwable>> resourceListPool) {
         this.resourceListPool = resourceListPool;
         // The path list must be non-empty; with no paths, every decode would fail.
-        Checks.checkNotEmpty(decodePaths);
+        Preconditions.checkNotEmpty(decodePaths);
         this.decodePaths = decodePaths;
         // Built once rather than on each failure. For example, String, Bitmap, Drawable gives
         // "Failed LoadPath{String->Bitmap->Drawable}".
@@ -36,14 +40,14 @@ public class MultiDecodePath<Data, ResourceType, Transcode> {
                 + '}';
     }
 
-    public DecodedResource<Transcode> decodeResource(InputRewinder<Data> rewinder, @NonNull DecodeOptions options,
+    public Resource<Transcode> decodeResource(DataRewinder<Data> rewinder, @NonNull Options options,
                                                  int width, int height, SingleDecodePath.DecodeCallback<ResourceType>
                                                          decodeCallback)
             throws GlideException {
         // The exceptions list is borrowed from the pool and always released in finally, even when
         // decoding throws.
         List<Throwable> exceptions = resourceListPool.acquire();
-        Checks.checkNotNull(exceptions);
+        Preconditions.checkNotNull(exceptions);
         try {
             return decodeResourceWithList(rewinder, options, width, height, decodeCallback, exceptions);
         } finally {
@@ -51,11 +55,11 @@ public class MultiDecodePath<Data, ResourceType, Transcode> {
         }
     }
 
-    public final DecodedResource<Transcode> decodeResourceWithList(InputRewinder<Data> rewinder,
-                                                          @NonNull DecodeOptions options, int width, int height,
+    public final Resource<Transcode> decodeResourceWithList(DataRewinder<Data> rewinder,
+                                                          @NonNull Options options, int width, int height,
                                                           SingleDecodePath.DecodeCallback<ResourceType> decodeCallback,
                                                           List<Throwable> exceptions) throws GlideException {
-        DecodedResource<Transcode> result = null;
+        Resource<Transcode> result = null;
         // Paths are tried in order. One that throws is recorded and the next is tried. The first
         // non-null result wins, and later paths are skipped.
         for (int i = 0, size = decodePaths.size(); i < size; i++) {

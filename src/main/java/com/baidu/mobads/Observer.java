@@ -1,5 +1,7 @@
 package com.baidu.mobads;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callback set for a stream: it receives the subscription handle, each value, a failure, and
  * normal completion.

@@ -1,6 +1,11 @@
 package com.baidu.mobads;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import java.lang.reflect.Type;
 
@@ -9,9 +14,9 @@ import java.lang.reflect.Type;
  *
  * @param <R>
  */
-public final class RxCallAdapter<R> implements ResponseAdapter<R, Object> {
+public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
     public final Type responseType;
-    public final SchedulerType scheduler;
+    public final Scheduler scheduler;
     public final boolean isAsync;
     public final boolean isResult;
     public final boolean isBody;
@@ -22,7 +27,7 @@ public final class RxCallAdapter<R> implements ResponseAdapter<R, Object> {
 
     public RxCallAdapter(
             Type responseType,
-            SchedulerType scheduler,
+            Scheduler scheduler,
             boolean isAsync,
             boolean isResult,
             boolean isBody,
@@ -42,7 +47,7 @@ public final class RxCallAdapter<R> implements ResponseAdapter<R, Object> {
     }
 
     @Override
-    public Type getResponseType() {
+    public Type responseType() {
         return responseType;
     }
 
@@ -50,8 +55,8 @@ public final class RxCallAdapter<R> implements ResponseAdapter<R, Object> {
      * Order matters: call source, then result or body wrapping, then scheduler, then conversion to
      * the target type.
      */
-    @Override public Object adapt(HttpCall<R> call) {
-        RxObservable observable;
+    @Override public Object adapt(Call<R> call) {
+        Observable observable;
 
         if (isAsync) {
             observable = new AsyncCallObservable<>(call);
@@ -76,13 +81,13 @@ public final class RxCallAdapter<R> implements ResponseAdapter<R, Object> {
             return observable.toFlowable(BackpressureStrategy.LATEST);
         }
         if (isSingle) {
-            return observable.toSingle();
+            return observable.singleOrError();
         }
         if (isMaybe) {
-            return observable.toMaybe();
+            return observable.singleElement();
         }
         if (isCompletable) {
-            return observable.toCompletable();
+            return observable.ignoreElements();
         }
         // With no type flag set, the plain observable is returned.
         return observable;

@@ -1,13 +1,16 @@
 package com.baidu.mobads;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.operators.flowable.FlowableSamplePublisher$SamplePublisherSubscriber;
+
+import org.reactivestreams.Subscription;
 
 /**
  * Relays the sampler's signals to the sample subscriber.
  *
  * @param <T> the value type
  */
-public final class SampleSubscriber<T> implements SignalSubscriber<Object> {
+public final class SampleSubscriber<T> implements FlowableSubscriber<Object> {
 
     public final FlowableSamplePublisher$SamplePublisherSubscriber<T> subscriber;
 
@@ -16,7 +19,7 @@ public final class SampleSubscriber<T> implements SignalSubscriber<Object> {
     }
 
     @Override
-    public void onSubscribe(UpstreamSubscription s) {
+    public void onSubscribe(Subscription s) {
         this.subscriber.WWwwWwWW(s);
     }
 

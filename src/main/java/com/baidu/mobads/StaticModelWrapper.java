@@ -3,7 +3,7 @@ package com.baidu.mobads;
 import freemarker.template.TemplateModelException;
 
 public class StaticModelWrapper extends StaticModelCache {
-    public StaticModelWrapper(BeanWrapper objectWrapper) {
+    public StaticModelWrapper(ModelWrapper objectWrapper) {
         super(objectWrapper);
     }
 

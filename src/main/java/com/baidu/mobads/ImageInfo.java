@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+/**
+ * What is known of a loaded image.
+ */
+public class ImageInfo {
+}

@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+/**
+ * The options an image was loaded with.
+ */
+public class ImageOptions {
+}

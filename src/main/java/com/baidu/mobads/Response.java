@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+/**
+ * The response of a cached request.
+ */
+public class Response<T> {
+}

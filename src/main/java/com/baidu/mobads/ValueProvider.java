@@ -1,0 +1,8 @@
+package com.baidu.mobads;
+
+/**
+ * Gives a value in a scope.
+ */
+public interface ValueProvider {
+    Object evaluate(EvaluationScope scope);
+}
