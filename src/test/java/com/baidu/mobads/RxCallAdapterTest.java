@@ -46,28 +46,12 @@ public class RxCallAdapterTest {
             callback.onResponse(this, response);
         }
 
-        @Override public boolean isExecuted() {
-            return false;
-        }
-
-        @Override public void cancel() {
-        }
-
-        @Override public boolean isCanceled() {
-            return false;
-        }
-
-        @Override public Call<String> clone() {
-            return this;
-        }
-
-        @Override public Request request() {
-            return null;
-        }
-
-        @Override public Timeout timeout() {
-            return Timeout.NONE;
-        }
+        @Override public boolean isExecuted() { return false; }
+        @Override public void cancel() { }
+        @Override public boolean isCanceled() { return false; }
+        @Override public Call<String> clone() { return this; }
+        @Override public Request request() { return null; }
+        @Override public Timeout timeout() { return Timeout.NONE; }
     }
 
     static Object adapt(Call<String> call, Scheduler scheduler, boolean... flags) {
