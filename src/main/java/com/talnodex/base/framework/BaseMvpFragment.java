@@ -15,6 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.baidu.mobads.AdSlot2;
+import com.baidu.mobads.wWwWwWwwWwWwwW;
+import com.baidu.mobads.wWwWwwwWwWwwwW;
 import com.components.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,7 +30,7 @@ import java.util.List;
  * Base of the app's page fragments. initArguments runs in onCreate; the view is inflated from
  * getLayoutId and bound; then initImmersionBar, initView, initViews, initListener, initListeners
  * and initData run, fragments with EventBus subscriber methods are registered, and the page
- * components from addPresenters and addToList are created. onVisible runs whenever the page is
+ * components from addPresenters, addToList and an ad container's list hook are created. onVisible runs whenever the page is
  * resumed and visible to the user.
  */
 public abstract class BaseMvpFragment extends Fragment {
@@ -64,6 +66,16 @@ public abstract class BaseMvpFragment extends Fragment {
         }
         addPresenters(pageItems);
         addToList(pageItems);
+        if (this instanceof wWwWwWwwWwWwwW) {
+            // An ad container adds its own slots, and its native slots show their ads in it.
+            int first = pageItems.size();
+            ((wWwWwWwwWwWwwW) this).WWwwWwWW(pageItems);
+            for (AdSlot2 item : pageItems.subList(first, pageItems.size())) {
+                if (item instanceof wWwWwwwWwWwwwW) {
+                    ((wWwWwwwWwWwwwW) item).container = (wWwWwWwwWwWwwW) this;
+                }
+            }
+        }
         for (AdSlot2 item : pageItems) {
             item.onCreate();
         }
