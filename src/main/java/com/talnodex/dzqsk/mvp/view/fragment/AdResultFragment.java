@@ -10,11 +10,12 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mobads.WWWwWwwwWwWwwW;
-import com.baidu.mobads.WWWwwWWWwWwwWw;
+import com.baidu.mobads.AdPositionHelper;
+import com.baidu.mobads.AppContextHolder;
+import com.baidu.mobads.AdEntranceStats;
 import com.baidu.mobads.wWwWwWwwWwWwwW;
 import com.baidu.mobads.wWwWwwwWwWwwwW;
-import com.baidu.mobads.wwWwWWwwWWWwwWw;
+import com.baidu.mobads.AdSlot2;
 import com.components.LoadingLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -103,7 +104,7 @@ public class AdResultFragment extends BaseMvpFragment implements wWwWwWwwWwWwwW 
 
 
     @Override
-    public void WWwwWwWW(List<wwWwWWwwWWWwwWw> adSlots) {
+    public void WWwwWwWW(List<AdSlot2> adSlots) {
         // Adds the ad to the slot list and keeps a reference; autoCloseTask and wwwWwwwW do
         // nothing while it is null.
         nativeAd = new wWwWwwwWwWwwwW(getActivity(), 127, 128L, "resultNative", null, null);
@@ -145,7 +146,7 @@ public class AdResultFragment extends BaseMvpFragment implements wWwWwWwwWwWwwW 
      */
     public final Runnable autoCloseTask = () -> {
         if (null != nativeAd && getActivity() != null) {
-            int height = WWWwWwwwWwWwwW.wWWWWWWW() - 47;
+            int height = AdPositionHelper.getScreenHeight(AppContextHolder.getContext()) - 47;
             nativeAd.WWwwWwWW(getActivity(), height, height - 94);
         }
     };
@@ -224,7 +225,7 @@ public class AdResultFragment extends BaseMvpFragment implements wWwWwWwwWwWwwW 
         // Only the "AfterPrintHomepageShow" entrance triggers this call. It runs before
         // super.onDestroyView().
         if (entrance != null && TextUtils.equals(entrance, "AfterPrintHomepageShow")) {
-            WWWwwWWWwWwwWw.WWwwWwWW(entrance);
+            AdEntranceStats.record(entrance);
         }
         super.onDestroyView();
     }
