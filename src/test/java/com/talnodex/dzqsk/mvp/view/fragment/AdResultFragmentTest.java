@@ -3,11 +3,14 @@ package com.talnodex.dzqsk.mvp.view.fragment;
 import android.os.Looper;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.adnetwork.AdNetwork;
 import com.components.MainActivity;
 import com.talnodex.dzqsk.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,6 +39,15 @@ public class AdResultFragmentTest {
     };
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity activity = controller.get();
+
+    @Before
+    public void enableClicks() throws Exception {
+        // Butterknife's debouncer is shared: a click that an earlier test left without idling the
+        // looper keeps it off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @After
     public void clearNetwork() {
