@@ -41,6 +41,7 @@ public class AboutActivityTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         about.findViewById(R.id.img_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(about.isFinishing());
     }
 }
