@@ -12,20 +12,20 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.mobads.WWWwWWWWWwWwwwW;
-import com.baidu.mobads.WWWwwWWWwWwwWw;
+import com.baidu.mobads.AdEntranceStats;
 import com.baidu.mobads.WWWwwwwwWWwwwW;
 import com.baidu.mobads.WWwwWWwWWwWwwWw;
 import com.baidu.mobads.WwWWWwWwWWwwwww;
 import com.baidu.mobads.WwWWwWwWWwWwWWw;
 import com.baidu.mobads.WwwWWwWWwWWWwWw;
 import com.baidu.mobads.WwwWwWwwwWWWWw;
-import com.baidu.mobads.WwwWwwwWwWwwwwW;
-import com.baidu.mobads.WwwwwwwwWWwwww;
+import com.baidu.mobads.AppSettings;
+import com.baidu.mobads.BaseItemAdapter;
 import com.baidu.mobads.WwwwwwwwwwWwWW;
-import com.baidu.mobads.wWWWWWWwWWwWwWW;
+import org.greenrobot.eventbus.EventBus;
 import com.baidu.mobads.wWwWwwWWWWwWww;
 import com.baidu.mobads.wwWWwWwwWWwWWW;
-import com.baidu.mobads.wwWwWWwwWWWwwWw;
+import com.baidu.mobads.AdSlot2;
 import com.baidu.mobads.wwwWwWwwWwWwWww;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -100,9 +100,9 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
     public void initView(View view) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(dialectAdapter = new WWwwWWwWWwWwwWw());
-        dialectAdapter.WWwwWwWW(new WwwwwwwwWWwwww.WwwwwwWW() {
+        dialectAdapter.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
             @Override
-            public void WWwwWwWW(WwwwwwwwWWwwww adapter, View view, int position) {
+            public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
                 WwWWwWwWWwWwWWw dialectItem = dialectAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.dialect_name_tv:
@@ -143,7 +143,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
     @Override
     public void onVisible() {
         super.onVisible();
-        WWWwwWWWwWwwWw.WWwwWwWW("ChooseDialectPageShow");
+        AdEntranceStats.record("ChooseDialectPageShow");
     }
 
     /**
@@ -160,7 +160,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
         if (!idle) {
             WWWwWWWWWwWwwwW.wWwWWwww().WwWWwWww();
             WWWwWWWWWwWwwwW.wWwWWwww().wwwwWwWW();
-            wWWWWWWwWWwWwWW.wWWWWWWW().wWwwWWwW(new WwWWWwWwWWwwwww(true));
+            EventBus.getDefault().post(new WwWWWwWwWWwwwww(true));
         }
     }
 
@@ -205,7 +205,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
     }
 
     @Override
-    public void initDialectList() {
+    public void initData() {
         // Four fixed entries: ids "0" and "1" with flag false, and two string ids with flag true.
         // The flag later decides the speed and pitch scaling and the unlock check.
         dialectAdapter.WWwwWwWW(new WwWWwWwWWwWwWWw(false, "普通话", "0", R.drawable.dialect_listen_playing_icon, R.drawable.play_dialect_bg));
@@ -224,7 +224,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
     }
 
     @Override
-    public void addToList(List<wwWwWWwwWWWwwWw> list) {
+    public void addToList(List<AdSlot2> list) {
         // unlockItem is assigned only here, and tryPlayDialect dereferences it for flagged items.
         list.add(unlockItem = new wWwWwwWWWWwWww(this, 16384L, "unlockDialect", null));
     }
@@ -283,9 +283,9 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
         if (speechConfig != null) {
             speechConfig.WWwwWwWW(pitch);
             speechConfig.wWwwWWwW(speed);
-            WwwWwwwWwWwwwwW.WwWwwwwW(WWWwwwwwWWwwwW.WWwwWwWW(speechConfig));
+            AppSettings.setTtsConfig(WWWwwwwwWWwwwW.WWwwWwWW(speechConfig));
         } else {
-            WwwWwwwWwWwwwwW.WwWwwwwW(WWWwwwwwWWwwwW.WWwwWwWW(new WwwWWwWWwWWWwWw(false, "0", speed, pitch)));
+            AppSettings.setTtsConfig(WWWwwwwwWWwwwW.WWwwWwWW(new WwwWWwWWwWWWwWw(false, "0", speed, pitch)));
         }
     }
 
@@ -298,7 +298,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
         if (WWWwWWWWWwWwwwW.wWwWWwww().wWwwWWww()) {
             WWWwWWWWWwWwwwW.wWwWWwww().wwwwWwWw();
         }
-        wWWWWWWwWWwWwWW.wWWWWWWW().wWwwWWwW(new WwWWWwWwWWwwwww(false));
+        EventBus.getDefault().post(new WwWWWwWwWWwwwww(false));
 
         int playSpeed = speed;
         int playPitch = pitch;
@@ -327,7 +327,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
         wwWWwWwwWWwWWW task = new wwWWwWwwWWwWWW(1) {
             @Override
             public void run() {
-                WwwWwwwWwWwwwwW.WwWwwwwW(WWWwwwwwWWwwwW.WWwwWwWW(new WwwWWwWWwWWWwWw(dialectItem.wWWWWwWw(), dialectItem.wwWWWWWW(), speed, pitch)));
+                AppSettings.setTtsConfig(WWWwwwwwWWwwwW.WWwwWwWW(new WwwWWwWWwWWWwWw(dialectItem.wWWWWwWw(), dialectItem.wwWWWWWW(), speed, pitch)));
                 dialectAdapter.wWwwWWwW(dialectItem);
             }
         };
@@ -338,16 +338,16 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
                 // The task runs directly while fewer than days × 86,400,000 ms have passed since
                 // the stored time. For example, 3 days is 259,200,000 ms. Reaching that exactly
                 // still shows the dialog, because the test is a strict >.
-                if (System.currentTimeMillis() - WwwWwwwWwWwwwwW.WWWWwwWw() > days * 24 * 60 * 60 * 1000L) {
+                if (System.currentTimeMillis() - AppSettings.getUnlockDialectTime() > days * 24 * 60 * 60 * 1000L) {
                     UnlockDialectDialog.show(getActivity(), days, new View.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(View v) {
                             VdsAgent.onClick(this, v);
-                            // The time is stored only when the unlock call returns true, which
-                            // restarts the window from now.
-                            if (unlockItem.WWwwWwWW(getActivity(), task)) {
-                                WwwWwwwWwWwwwwW.wwWWWWWW(System.currentTimeMillis());
+                            // Only with an ad ready (the slot runs the task at once without one)
+                            // is the ad shown and the time stored, which restarts the window from now.
+                            if (unlockItem.wWwwWWwW(getActivity()) && unlockItem.WWwwWwWW(getActivity(), task)) {
+                                AppSettings.setUnlockDialectTime(System.currentTimeMillis());
                             }
                         }
                     }, new View.OnClickListener() {
