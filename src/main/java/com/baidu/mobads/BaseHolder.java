@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+/**
+ * Base of {@link TypedHolder}.
+ */
+public class BaseHolder<B> {
+}

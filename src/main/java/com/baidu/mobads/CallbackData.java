@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+/**
+ * Data handed to a {@link DataCallback}.
+ */
+public class CallbackData {
+}

@@ -1,0 +1,8 @@
+package com.baidu.mobads;
+
+/**
+ * Receives {@link CallbackData}.
+ */
+public interface DataCallback {
+    void onData(CallbackData data);
+}

@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+/**
+ * The provider that {@link ServiceLocator} starts with.
+ */
+public class DefaultServiceProvider implements ServiceProvider {
+}

@@ -1,0 +1,8 @@
+package com.baidu.mobads;
+
+/**
+ * Provides an instance of T.
+ */
+public interface InstanceProvider<T> {
+    T get();
+}
