@@ -15,9 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the app's activities: sets the layout, binds its views, then runs the hooks in the order
- * initImmersionBar, initView, initData. The page components that collectShareItems adds are created
- * after that and follow the activity's resume, pause and destroy.
+ * Base of the app's activities: sets the layout, binds its views, collects the page components
+ * (collectShareItems, so the hooks may use them), then runs the hooks in the order
+ * initImmersionBar, initView, initData. The components are created after that and follow the
+ * activity's resume, pause and destroy.
  */
 public abstract class BaseMvpActivity extends AppCompatActivity {
     public Unbinder unbinder;
@@ -28,10 +29,10 @@ public abstract class BaseMvpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
+        collectShareItems(pageItems);
         initImmersionBar();
         initView();
         initData();
-        collectShareItems(pageItems);
         for (AdSlot2 item : pageItems) {
             item.onCreate();
         }
