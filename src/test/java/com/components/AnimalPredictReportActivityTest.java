@@ -14,7 +14,10 @@ import com.talnodex.dzqsk.bean.face.AgeCameraFaceBean;
 import com.talnodex.dzqsk.bean.face.CommonFaceBean;
 import com.talnodex.dzqsk.bean.face.ScanInfo;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -22,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.*;
@@ -36,6 +41,14 @@ public class AnimalPredictReportActivityTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     static final CommonFaceBean FACE = new CommonFaceBean(new float[]{60, 90, 140, 90, 100, 210}, 0);
+
+    @Before
+    public void enableClicks() throws Exception {
+        // butterknife's debounce flag is static: a test that ends right after a click leaves it off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @After
     public void signOut() {
@@ -99,6 +112,8 @@ public class AnimalPredictReportActivityTest {
 
         a.mReportMaskLayout.watchAdBtn.performClick();
         assertEquals(a.getString(R.string.ad_watch_fail_for_notlogin), ShadowToast.getTextOfLatestToast());
+        assertEquals("AnimalPredictWatched [FunctionEntrance, home]",
+                ShadowLog.getLogsForTag("AdEntranceStats").get(1).msg);
         assertNull(AdWatchRequest.current);
         assertEquals(View.VISIBLE, a.mReportMaskLayout.getVisibility());
 
