@@ -1,13 +1,24 @@
 package com.components;
 
+import android.support.v4.app.Fragment;
+
+import com.baidu.mobads.wWWwWwwWwWWwWwW;
+import com.baidu.mobads.wwwWwWWWWWwwwWW;
 import com.talnodex.dzqsk.R;
+import com.talnodex.dzqsk.mvp.view.fragment.NewsDetailFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The launcher. Page-switch ads are enabled while none was shown in the last
+ * The launcher. It opens on the news page of the home channel (1022), and hands a font-size change
+ * to its pages. Page-switch ads are enabled while none was shown in the last
  * PAGE_SWITCH_AD_INTERVAL milliseconds.
  */
 public class MainActivity extends BaseMvpActivity {
     public static final long PAGE_SWITCH_AD_INTERVAL = 60 * 1000L;
+    public static final int HOME_CHANNEL_ID = 1022;
 
     public long pageSwitchAdTime;
 
@@ -19,6 +30,29 @@ public class MainActivity extends BaseMvpActivity {
     @Override
     public int getFragmentContainerId() {
         return R.id.fl_container;
+    }
+
+    @Override
+    public void initData() {
+        EventBus.getDefault().register(this);
+        if (getSupportFragmentManager().findFragmentById(getFragmentContainerId()) == null) {
+            showFragment(NewsDetailFragment.newInstance(HOME_CHANNEL_ID, 1, true, false), false);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFontSizeEvent(wWWwWwwWwWWwWwW event) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof wwwWwWWWWWwwwWW && fragment.getView() != null) {
+                ((wwwWwWWWWWwwwWW) fragment).onFontSizeChange(event);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public boolean isPageSwitchAdEnabled() {

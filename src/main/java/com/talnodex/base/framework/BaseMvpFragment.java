@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 import com.baidu.mobads.AdSlot2;
 import com.baidu.mobads.wWwWwWwwWwWwwW;
 import com.baidu.mobads.wWwWwwwWwWwwwW;
+import com.components.BaseMvpActivity;
 import com.components.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,6 +56,8 @@ public abstract class BaseMvpFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Presenters come first, so the page's views can be set up with them.
+        addPresenters(pageItems);
         initImmersionBar();
         initView(view);
         initViews(view);
@@ -64,7 +67,6 @@ public abstract class BaseMvpFragment extends Fragment {
         if (hasSubscribers() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        addPresenters(pageItems);
         addToList(pageItems);
         if (this instanceof wWwWwWwwWwWwwW) {
             // An ad container adds its own slots, and its native slots show their ads in it.
@@ -202,6 +204,13 @@ public abstract class BaseMvpFragment extends Fragment {
             activity.startActivity(new Intent(activity, MainActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             activity.finish();
+        }
+    }
+
+    /** Shows fragment as a page of the host activity, when that is a BaseMvpActivity. */
+    public void showFragment(Fragment fragment, boolean addToBackStack) {
+        if (getActivity() instanceof BaseMvpActivity) {
+            ((BaseMvpActivity) getActivity()).showFragment(fragment, addToBackStack);
         }
     }
 }

@@ -27,37 +27,34 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.baidu.mobads.WWWwWWWWWwWwwwW;
-import com.baidu.mobads.WWWwWWWwwWwWWWw;
+import com.baidu.mobads.AdSlot2;
 import com.baidu.mobads.WWWwWwWWwWWWWWw;
-import com.baidu.mobads.WWWwwWWWwWwwWw;
+import com.baidu.mobads.AdEntranceStats;
 import com.baidu.mobads.WWWwwWwWwWWwWWw;
-import com.baidu.mobads.WWWwwWwwWWWWWWw;
+import com.baidu.mobads.AppContextHolder;
 import com.baidu.mobads.WWwwwwWwwwWWwwW;
 import com.baidu.mobads.WwWWwwwWWwWWwWW;
 import com.baidu.mobads.WwWwwwWWwwwWWwW;
 import com.baidu.mobads.WwwWWWwWWWwwwwW;
 import com.baidu.mobads.WwwWwWwWwwwwWwW;
 import com.baidu.mobads.WwwWwWwwwWWWWw;
-import com.baidu.mobads.WwwWwwwWwWwwwwW;
-import com.baidu.mobads.WwwwWWWwWWWW;
+import com.baidu.mobads.AppSettings;
+import com.bumptech.glide.Glide;
 import com.baidu.mobads.WwwwwWwWwwwWwwW;
 import com.baidu.mobads.WwwwwwwwwwWwWW;
 import com.baidu.mobads.sdk.api.CPUAdRequest;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
-import com.baidu.mobads.wWWWWWWwWWwWwWW;
+import com.bumptech.glide.request.RequestOptions;
 import com.baidu.mobads.wWWWWwwwwwwwww;
 import com.baidu.mobads.wWWWwWWwWwWwwww;
 import com.baidu.mobads.wWWwWwwWwWWwWwW;
 import com.baidu.mobads.wWWwwWWwWWWwWWW;
 import com.baidu.mobads.wWwWwwWWWWwWww;
-import com.baidu.mobads.wWwwWWwwWWwwWW;
 import com.baidu.mobads.wwWWwWwWwwWWwWw;
 import com.baidu.mobads.wwWWwWwwWWwWWW;
 import com.baidu.mobads.wwWWwwWwWWwWww;
-import com.baidu.mobads.wwWwWWwwWWWwwWw;
-import com.baidu.mobads.wwWwWwwWWWWW;
 import com.baidu.mobads.wwWwwwwWwwwWwW;
 import com.baidu.mobads.wwwWwWWWWWwwwWW;
 import com.baidu.mobads.wwwWwwWWWWWWwW;
@@ -78,6 +75,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUManager.CPUAdListener,
@@ -173,8 +172,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 // stored values.
                 int maxShowCount = adConfig.wwwWWWww();
                 long showInterval = adConfig.wWwWwWWw();
-                int shownCount = WwwWwwwWwWwwwwW.WWWWWwWW();
-                long lastShowTime = WwwWwwwWwWwwwwW.WwwwWwWw();
+                int shownCount = AppSettings.getHomeEyeCount();
+                long lastShowTime = AppSettings.getHomeEyeLastTime();
                 //未超过展示次数且距上次展示已过间隔时才显示
                 if (shownCount < maxShowCount && System.currentTimeMillis() - lastShowTime >= showInterval) {
                     setCameraVisible(true);
@@ -213,10 +212,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // Reported only on pages where the dance tab check passed.
         if(danceTabShown) {
             String[] params = new String[] {
-                    "ifFirst", WwwWwwwWwWwwwwW.WWWwwWwW() ? "firstin" : "UnFirstin",
+                    "ifFirst", AppSettings.consumeDanceClick() ? "firstin" : "UnFirstin",
                     "TabName", "DanceTab",
                     "HomePageFunction", "Dance"};
-            WWWwwWWWwWwwWw.WWwwWwWW("HomePageBtn", params);
+            AdEntranceStats.record("HomePageBtn", params);
         }
     }
 
@@ -231,6 +230,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             channelNameText.setText("养生菜");
         }
         headerAdapter.addHeaderView(headerView);
+        fontSizeView = headerView;
+        for (int channelButton = 2131296640; channelButton <= 2131296647; channelButton++) {
+            headerView.findViewById(channelButton).setOnClickListener(this);
+        }
         ImmersionBar.with(this).statusBarView(headerView.findViewById(2131298071))
                 .statusBarDarkFont(true).init();
 
@@ -253,12 +256,12 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // Shown only for the "DanceTab" tab with a second channel of 1088. channelId2 is read from
         // the arguments only when onlyOneTab is true. Otherwise it stays 1022 and this never
         // matches.
-        if(WwwWwwwWwWwwwwW.wWwwWwWW().equals("DanceTab") && channelId2 == 1088) {
+        if(AppSettings.getHomePageFlag().equals("DanceTab") && channelId2 == 1088) {
             danceTabShown = true;
             String[] params = new String[] {
-                    "ifFirst", WwwWwwwWwWwwwwW.WWWwwWWWW() ? "firstin" : "UnFirstin",
+                    "ifFirst", AppSettings.consumeDanceShow() ? "firstin" : "UnFirstin",
                     "TabName", "DanceTab"};
-            WWWwwWWWwWwwWw.WWwwWwWW("HomePageShow", params);
+            AdEntranceStats.record("HomePageShow", params);
         }
     }
 
@@ -284,7 +287,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         }else{
             Music music = WWWwWWWWWwWwwwW.wWwWWwww().wwWWWWWW();
             wwWWwWwWwwWWwWw playEvent;
-            if(wwWwwwwWwwwWwW.wWwwWWwW(WwwWwwwWwWwwwwW.wWwWwWWw())) {
+            if(wwWwwwwWwwwWwW.wWwwWWwW(AppSettings.getRingApiTime())) {
                 playEvent = new wwWWwWwWwwWWwWw(false, music);
             }else{
                 playEvent = new wwWWwWwWwwWWwWw(false, null);
@@ -382,7 +385,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 }
 
                 WWWwwWwWwWWwWWw wellnessEvent = new WWWwwWwWwWWwWWw(getChannelName(2015), 2015, System.currentTimeMillis());
-                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(wellnessEvent);
+                EventBus.getDefault().post(wellnessEvent);
                 break;
             case 2131296641:
                 if (getActivity() instanceof BaseMvpActivity) {
@@ -390,7 +393,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 }
 
                 WWWwwWwWwWWwWWw healthEvent = new WWWwwWwWwWWwWWw(getChannelName(1043), 1043, System.currentTimeMillis());
-                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(healthEvent);
+                EventBus.getDefault().post(healthEvent);
                 break;
             case 2131296642:
                 if (getActivity() instanceof BaseMvpActivity) {
@@ -398,7 +401,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 }
 
                 WWWwwWwWwWWwWWw oldSongsEvent = new WWWwwWwWwWWwWWw(getChannelName(2011), 2011, System.currentTimeMillis());
-                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(oldSongsEvent);
+                EventBus.getDefault().post(oldSongsEvent);
                 break;
             case 2131296643:
                 if (getActivity() instanceof BaseMvpActivity) {
@@ -406,7 +409,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 }
 
                 WWWwwWwWwWWwWWw danceEvent = new WWWwwWwWwWWwWWw(getChannelName(1088), 1088, System.currentTimeMillis());
-                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(danceEvent);
+                EventBus.getDefault().post(danceEvent);
                 break;
             case 2131296644:
                 if (getActivity() instanceof BaseMvpActivity) {
@@ -414,7 +417,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 }
 
                 WWWwwWwWwWWwWWw recipeEvent = new WWWwwWwWwWWwWWw(getChannelName(2016), 2016, System.currentTimeMillis());
-                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(recipeEvent);
+                EventBus.getDefault().post(recipeEvent);
                 break;
             case 2131296645:
                 if (getActivity() instanceof BaseMvpActivity) {
@@ -422,7 +425,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 }
 
                 WWWwwWwWwWWwWWw localEvent = new WWWwwWwWwWWwWWw(getChannelName(1080), 1080, System.currentTimeMillis());
-                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(localEvent);
+                EventBus.getDefault().post(localEvent);
                 break;
             case 2131296646:
                 startActivity(new Intent(getActivity(), ChannelSortActivity.class));
@@ -433,7 +436,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 }
 
                 WWWwwWwWwWWwWWw historyEvent = new WWWwwWwWwWWwWWw(getChannelName(2003), 2003, System.currentTimeMillis());
-                WWWwwWwwWWWWWWw.wWWWWWWW().WWwwWwWW(historyEvent);
+                EventBus.getDefault().post(historyEvent);
                 break;
             default:
                 break;
@@ -527,8 +530,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
         // The time and count are updated before any ad is shown, so the click counts toward the
         // limits even if the flow stops midway.
-        WwwWwwwWwWwwwwW.wWwwWWwW(System.currentTimeMillis());
-        WwwWwwwWwWwwwwW.WwwwWwWW(WwwWwwwWwWwwwwW.WWWWWwWW() + 1);
+        AppSettings.setHomeEyeLastTime(System.currentTimeMillis());
+        AppSettings.setHomeEyeCount(AppSettings.getHomeEyeCount() + 1);
 
         // Runs last: resultSplashAd's callback passes this task on to eyeAd. The activity is
         // fetched only when the task runs, because the fragment may have been detached meanwhile.
@@ -543,10 +546,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 }
                 if (attachedActivity instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) attachedActivity).showFragment(
-                            AdResultFragment.newInstance(new AdResultFragment.OnResultListener() {
+                            AdResultFragment.newInstance(new AdResultFragment.ResultListener() {
                                 @Override
-                                public void onClose() {
-                                    wWWWWWWwWWwWwWW.wWWWWWWW().wWwwWWwW(new WWWwWwWWwWWWWWw());
+                                public void onConfirm() {
+                                    EventBus.getDefault().post(new WWWwWwWWwWWWWWw());
 
                                     //请求权限
                                     WwWwwwWWwwwWWwW.wwWWWWWW().WWwwWwWW(NewsDetailFragment.this.getActivity(),
@@ -590,7 +593,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         }
     }
 
-    @WWWwWWWwwWwWWWw(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTtsEvent(wwWWwWwWwwWWwWw event) {
         // playingTts is set first because resumeHeaderAnimations and the scroll listener read it.
         playingTts = event.wWwwWWwW();
@@ -598,7 +601,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         updateTtsHeader(event);
     }
 
-    @WWWwWWWwwWwWWWw(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWeartherEvent(wWWWwWWwWwWwwww weatherEvent) {
         // Empty fields show fixed default texts. A null weather leaves every view unchanged, and
         // views not yet built by initWeatherHeader are skipped.
@@ -640,11 +643,11 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     @Override
     public void wWwWwWWw() {
         reportDanceHomeButton();
-        if (pageType == 1 && WwwWwwwWwWwwwwW.wWwwWwWW().equals("NewsTab")){
-            String[] params = new String[]{"ifFirst", WwwWwwwWwWwwwwW.wwWwWwww() ? "firstin" : "UnFirstin",
+        if (pageType == 1 && AppSettings.getHomePageFlag().equals("NewsTab")){
+            String[] params = new String[]{"ifFirst", AppSettings.consumeBaiduNewsClick() ? "firstin" : "UnFirstin",
                     "TabName", "NewsTab",
                     "HomePageFunction", "BaiduNews"};
-            WWWwwWWWwWwwWw.WWwwWwWW("HomePageBtn", params);
+            AdEntranceStats.record("HomePageBtn", params);
         }
     }
 
@@ -665,13 +668,13 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         adRequestBuilder.setSubChannelId("");
 
         //设置自定义用户id，没有时随机生成并保存
-        customUserId = WwwWwwwWwWwwwwW.wWWWWwWw();
+        customUserId = AppSettings.getOuterId();
         // A new id is 16 hex characters. A random UUID with its dashes removed has 32, and the
         // first 16 are kept. It is saved so later requests reuse it, and a saved non-empty id is
         // never replaced here.
         if(TextUtils.isEmpty(customUserId)){
             customUserId = UUID.randomUUID().toString().replace("-", "").substring(0,16);
-            WwwWwwwWwWwwwwW.wwWWWWWW(customUserId);
+            AppSettings.setOuterId(customUserId);
         }
         adRequestBuilder.setCustomUserId(customUserId);
         nativeCpuManager.setRequestParameter(adRequestBuilder.build());
@@ -855,7 +858,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         adRequestBuilder = new CPUAdRequest.Builder();
         // Runs after the weather header and adRequestBuilder exist, so the saved level reaches the
         // header views, the builder and the list adapter.
-        onFontSizeChange(new wWWwWwwWwWWwWwW(WwwWwwwWwWwwwwW.wwWWwwwW()));
+        onFontSizeChange(new wWWwWwwWwWWwWwW(AppSettings.getFontSize()));
         //关闭落地页夜间模式
         adRequestBuilder.setLpDarkMode(false);
         loadNextPage();
@@ -905,7 +908,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void addPresenters(List<wwWwWWwwWWWwwWw> items) {
+    public void addPresenters(List<AdSlot2> items) {
         // weatherPresenter is assigned only here and is used without a null check at the end of
         // initViews.
         items.add(weatherPresenter = new WwwWwWwWwwwwWwW(getContext()));
@@ -945,8 +948,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             }
             // Only type 0 music loads its cover. Any other type, or no music, uses a fixed icon.
             if (music != null && music.getType() == 0) {
-                ((WwwwWWWwWWWW) wwWwWwwWWWWW.wWWWWwWw(wWwwWWwwWWwwWW.getContext()).WWwwWwWW(music.getCoverPath())
-                        .WWwwWwWW(2131231267)).WWwwWwWW(weatherIcon);
+                Glide.with(AppContextHolder.getContext()).load(music.getCoverPath())
+                        .apply(RequestOptions.placeholderOf(2131231267)).into(weatherIcon);
             } else {
                 weatherIcon.setImageResource(2131231259);
             }
@@ -1066,9 +1069,9 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 // result page is closed.
                 if (isLoading) {
                     //广告展示后再刷新
-                    NewsDetailFragment.this.showFragment(AdResultFragment.newInstance(new AdResultFragment.OnResultListener() {
+                    NewsDetailFragment.this.showFragment(AdResultFragment.newInstance(new AdResultFragment.ResultListener() {
                         @Override
-                        public void onClose() {
+                        public void onConfirm() {
                             mSwipeRefresh.setRefreshing(true);
                             loadNextPage();
                         }
