@@ -46,6 +46,8 @@ public class StartAppTest {
         List<String> texts = new ArrayList<>();
         collectTexts(decor, texts);
         System.out.println("Screen texts: " + texts);
+        // The launcher shows the news page, filled with the first page of the home channel.
+        assertTrue(texts.contains("频道1022 第1页 第1条资讯"));
 
         int width = decor.getWidth() > 0 ? decor.getWidth() : 480;
         int height = decor.getHeight() > 0 ? decor.getHeight() : 800;

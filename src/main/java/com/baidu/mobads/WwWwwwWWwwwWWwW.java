@@ -60,10 +60,6 @@ public class WwWwwwWWwwwWWwW {
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            if (permissions == null) {
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
-            }
             requestPermissions(permissions, 1);
         }
 
@@ -78,9 +74,7 @@ public class WwWwwwWWwwwWWwW {
             } else {
                 callback.wWwwWWwW();
             }
-            if (getFragmentManager() != null) {
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            }
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 }
