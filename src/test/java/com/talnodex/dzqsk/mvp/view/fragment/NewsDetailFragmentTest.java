@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.adnetwork.AdNetwork;
 import com.baidu.mobads.AppSettings;
 import com.baidu.mobads.WWWwwWwWwWWwWWw;
@@ -57,7 +59,11 @@ public class NewsDetailFragmentTest {
     final List<Object> events = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // Butterknife's click debounce is static; an earlier test may have left it off.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         AdNetwork.ads.clear();
         NewsDetailFragment.setActionListener(null);
         EventBus.getDefault().register(this);
