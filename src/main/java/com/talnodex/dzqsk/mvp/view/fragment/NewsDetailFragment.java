@@ -40,7 +40,7 @@ import com.baidu.mobads.WwwWwWwWwwwwWwW;
 import com.baidu.mobads.WwwWwWwwwWWWWw;
 import com.baidu.mobads.AppSettings;
 import com.bumptech.glide.Glide;
-import com.baidu.mobads.WwwwwWwWwwwWwwW;
+import com.baidu.mobads.ToastUtils;
 import com.baidu.mobads.WwwwwwwwwwWwWW;
 import com.baidu.mobads.sdk.api.CPUAdRequest;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
@@ -563,7 +563,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                                         }
                                         @Override
                                         public void wWwwWWwW() {
-                                            WwwwwWwWwwwWwwW.WWwwWwWW("请先允许手机拍照权限");
+                                            ToastUtils.show("请先允许手机拍照权限");
                                         }
                                     });
                                 }
