@@ -10,7 +10,10 @@ import java.io.File;
 public class CacheCleaner2 {
 
     public static void clear() {
-        Context context = AppContextHolder.getContext();
+        clear(AppContextHolder.getContext());
+    }
+
+    public static void clear(Context context) {
         deleteContents(context.getCacheDir());
         deleteContents(context.getExternalCacheDir());
     }

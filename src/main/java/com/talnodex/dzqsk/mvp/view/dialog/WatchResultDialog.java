@@ -23,15 +23,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mobads.WWWwWWwwwwWwwwW;
-import com.baidu.mobads.WWWwWwwwWwWwwW;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import com.baidu.mobads.AdPositionHelper;
+import com.baidu.mobads.AppContextHolder;
+import com.baidu.mobads.AppSettings;
 import com.baidu.mobads.WWWwwWwWwwwWwWw;
-import com.baidu.mobads.WWwwWwwWwWWwWWw;
-import com.baidu.mobads.WwWwwWWwwwwwWwW;
-import com.baidu.mobads.WwwWwwwWwWwwwwW;
-import com.baidu.mobads.wWwwWWwwWWwwWW;
 import com.baidu.mobads.wwWWWwwwwWwWwww;
-import com.baidu.mobads.wwwWWwWwWwwwWwW;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.dzqsk.R;
 
@@ -64,7 +66,7 @@ public class WatchResultDialog extends BaseDialogFragment {
     /**
      * Holds the running image job so it can be disposed before a new one starts or in onDestroy.
      */
-    public wwwWWwWwWwwwWwW blurDisposable;
+    public Disposable blurDisposable;
 
     @Override
     public int getLayoutId() {
@@ -104,7 +106,7 @@ public class WatchResultDialog extends BaseDialogFragment {
         }
 
         // either the guide animation or the pulsing button, depending on the stored state
-        if (WwwWwwwWwWwwwwW.wwwwWWWww()) {
+        if (AppSettings.isFirstToResult()) {
             startGuideAnimation();
         } else {
             startPulseAnimation();
@@ -116,17 +118,17 @@ public class WatchResultDialog extends BaseDialogFragment {
         if (this.blurDisposable != null)
             this.blurDisposable.dispose();
         // scale the decoded picture to a square and blur it, then show it
-        blurDisposable = WWwwWwwWwWWwWWw.WWwwWwWW(BitmapFactory.decodeFile(this.imagePath))
-                .wWwwWWwW(source -> {
+        blurDisposable = Observable.just(BitmapFactory.decodeFile(this.imagePath))
+                .map(source -> {
                     // The side length comes from 138.0F and is used for both width and height.
-                    int i = WWWwWwwwWwWwwW.WWwwWwWW(138.0F);
+                    int i = AdPositionHelper.dpToPx(AppContextHolder.getContext(), 138.0F);
                     Bitmap bitmap = Bitmap.createScaledBitmap(source, i, i, true);
                     // The two branches split on API level 18. Each passes its own number, 50 or
                     // 25.
-                    return (Build.VERSION.SDK_INT >= 18) ? wwWWWwwwwWwWwww.WWwwWwWW(wWwwWWwwWWwwWW.getContext(), bitmap, 50) : WWWwwWwWwwwWwWw.WWwwWwWW(bitmap, 25, true);
+                    return (Build.VERSION.SDK_INT >= 18) ? wwWWWwwwwWwWwww.WWwwWwWW(AppContextHolder.getContext(), bitmap, 50) : WWWwwWwWwwwWwWw.WWwwWwWW(bitmap, 25, true);
                 })
-                .WWwwWwWW(WwWwwWWwwwwwWwW.wWWWWWWW().WWwwWwWW())
-                .WWwwWwWW((WWWwWWwwwwWwwwW<Bitmap>) blurred -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Bitmap>) blurred -> {
                     // The result may arrive after unbind() has set mIvResult to null.
                     if (this.mIvResult != null)
                         this.mIvResult.setImageBitmap(blurred);
@@ -225,7 +227,7 @@ public class WatchResultDialog extends BaseDialogFragment {
     public void onYesClick() {
         dismissAllowingStateLoss();
         // Runs only on the yes path, after the dismiss and before yesClickListener.
-        WwwWwwwWwWwwwwW.WwwWwwwwW();
+        AppSettings.markFirstToResultDone();
         if (this.yesClickListener != null) {
             this.yesClickListener.onClick();
         }

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.baidu.mobads.WWWWWwWwwwwwwww;
-import com.baidu.mobads.WwWwwWWwWwwwwWW;
-import com.baidu.mobads.wWWWWWWwWWwWwWW;
+import com.baidu.mobads.CacheCleaner2;
+import org.greenrobot.eventbus.EventBus;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.talnodex.dzqsk.R;
@@ -87,8 +87,8 @@ public class CacheDialogFragment extends DialogFragment {
                 VdsAgent.onClick(this, view);
                 // Throws NullPointerException if the fragment is detached when the button is
                 // clicked.
-                WwWwwWWwWwwwwWW.WWwwWwWW(Objects.requireNonNull(getContext()));
-                wWWWWWWwWWwWwWW.wWWWWWWW().wWwwWWwW(new WWWWWwWwwwwwwww());
+                CacheCleaner2.clear(Objects.requireNonNull(getContext()));
+                EventBus.getDefault().post(new WWWWWwWwwwwwwww());
                 dismissAllowingStateLoss();
             }
         });

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mobads.WWWwwWWWwWwwWw;
-import com.baidu.mobads.WwwWwwwWwWwwwwW;
+import com.baidu.mobads.AdEntranceStats;
+import com.baidu.mobads.AppSettings;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.dzqsk.R;
 
@@ -28,7 +28,7 @@ public class ResultPageRetainFragment extends BaseDialogFragment {
         dismissAllowingStateLoss();
         switch (view.getId()) {
             case R.id.btn_quit:
-                WWWwwWWWwWwwWw.WWwwWwWW("FilterResultRetentionPopupQuit",
+                AdEntranceStats.record("FilterResultRetentionPopupQuit",
                         new String[]{"PopupShowCount", popupShowCount, "functionItem", functionItem, "pageEntrance", pageEntrance});
                 // The listener is optional; without one, the click only logs and closes.
                 if (listener != null) {
@@ -36,7 +36,7 @@ public class ResultPageRetainFragment extends BaseDialogFragment {
                 }
                 break;
             case R.id.btn_continue:
-                WWWwwWWWwWwwWw.WWwwWwWW("FilterResultRetentionPopupContinue",
+                AdEntranceStats.record("FilterResultRetentionPopupContinue",
                         new String[]{"PopupShowCount", popupShowCount, "functionItem", functionItem, "pageEntrance", pageEntrance});
                 if (listener != null) {
                     listener.onContinue();
@@ -65,11 +65,11 @@ public class ResultPageRetainFragment extends BaseDialogFragment {
             pageEntrance = bundle.getString("EXTRA_PAGE_ENTRANCE", "unknown");
         }
         // Increment and persist how often this popup has been shown
-        int showCount = WwwWwwwWwWwwwwW.wwWwwwWw() +1;
-        WwwWwwwWwWwwwwW.wwWWwwwW(showCount);
+        int showCount = AppSettings.getFilterResultRetainTimes() +1;
+        AppSettings.setFilterResultRetainTimes(showCount);
         // Stored so the quit and continue events report the same count as this show event.
         popupShowCount = String.valueOf(showCount);
-        WWWwwWWWwWwwWw.WWwwWwWW("FilterResultRetentionPopupShow",
+        AdEntranceStats.record("FilterResultRetentionPopupShow",
                 new String[]{"PopupShowCount", popupShowCount, "functionItem", functionItem, "pageEntrance", pageEntrance});
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.baidu.mobads.WWWwwWWWwWwwWw;
-import com.baidu.mobads.WwwWwwwWwWwwwwW;
+import com.baidu.mobads.AdEntranceStats;
+import com.baidu.mobads.AppSettings;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.dzqsk.R;
@@ -69,22 +69,22 @@ public class TakePhotoRetainDialogFragment extends BaseDialogFragment {
         // event, so the first showing reports "1". Any other type leaves popupShowCount and
         // pageEntrance null.
         if (this.type == 1) {
-            this.showCount = WwwWwwwWwWwwwwW.WWwwwWWw();
+            this.showCount = AppSettings.getTakePhotoRetainTimes();
             showCount++;
-            WwwWwwwWwWwwwwW.wwwWWWww(showCount);
+            AppSettings.setTakePhotoRetainTimes(showCount);
             this.popupShowCount = String.valueOf(showCount);
 
             pageEntrance = TextUtils.equals(this.action, "ACTION_TAKE_PHOTO") ? "AllShoot" : "SingleShoot";
         } else if (this.type == 2) {
-            this.showCount = WwwWwwwWwWwwwwW.WWWWwWwW();
+            this.showCount = AppSettings.getAdjustRetainTimes();
             showCount++;
-            WwwWwwwWwWwwwwW.wWwwWWww(showCount);
+            AppSettings.setAdjustRetainTimes(showCount);
             this.popupShowCount = String.valueOf(showCount);
 
             pageEntrance = TextUtils.equals(fromPage, "CommonAlbum") ? "CommonAlbum" : fromPage;
         }
         // Any type other than 1 reports the Adjust event names.
-        WWWwwWWWwWwwWw.WWwwWwWW(this.type == 1 ? "ShootRetentionPopupShow" : "AdjustShootRetentionPopupShow",
+        AdEntranceStats.record(this.type == 1 ? "ShootRetentionPopupShow" : "AdjustShootRetentionPopupShow",
                 new String[]{"PopupShowCount", popupShowCount, "functionItem", functionItem, "pageEntrance", pageEntrance});
     }
 
@@ -121,7 +121,7 @@ public class TakePhotoRetainDialogFragment extends BaseDialogFragment {
         dismissAllowingStateLoss();
         switch (v.getId()) {
             case R.id.tv_close:
-                WWWwwWWWwWwwWw.WWwwWwWW(type == 1 ? "ShootRetentionPopupQuit" : "AdjustShootRetentionPopupQuit",
+                AdEntranceStats.record(type == 1 ? "ShootRetentionPopupQuit" : "AdjustShootRetentionPopupQuit",
                         new String[]{"PopupShowCount", popupShowCount, "functionItem", functionItem, "pageEntrance", pageEntrance});
                 // The callback is optional and stays null unless setCallback was called.
                 if (callback != null) {
@@ -129,7 +129,7 @@ public class TakePhotoRetainDialogFragment extends BaseDialogFragment {
                 }
                 break;
             case R.id.continue_tv:
-                WWWwwWWWwWwwWw.WWwwWwWW(type == 1 ? "ShootRetentionPopupContinue" : "AdjustShootRetentionPopupContinue",
+                AdEntranceStats.record(type == 1 ? "ShootRetentionPopupContinue" : "AdjustShootRetentionPopupContinue",
                         new String[]{"PopupShowCount", popupShowCount, "functionItem", functionItem, "pageEntrance", pageEntrance});
                 if (callback != null) {
                     callback.onContinue();
