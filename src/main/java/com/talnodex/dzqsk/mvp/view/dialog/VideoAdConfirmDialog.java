@@ -63,6 +63,9 @@ public class VideoAdConfirmDialog extends BaseDialogFragment {
         // Both flags are off, so the dialog closes only through tv_yes or tv_no.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
+        // Also set on the fragment, since DialogFragment applies its own cancelable flag to the
+        // dialog it shows.
+        setCancelable(false);
         if (textResIds[0] > 0) {
             mTvTitle.setText(textResIds[0]);
         }
