@@ -42,5 +42,7 @@ public class AboutActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         about.findViewById(R.id.img_back).performClick();
         assertTrue(about.isFinishing());
+        // Lets Butterknife's debounce enable clicks again, for the tests that run after this one.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -16,10 +16,11 @@ import butterknife.Unbinder;
 
 import com.baidu.mobads.WWWWWwWwwwwwwww;
 import com.baidu.mobads.CacheCleaner2;
-import org.greenrobot.eventbus.EventBus;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.talnodex.dzqsk.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 

@@ -57,6 +57,7 @@ public class AdDialogsTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        ShadowChoreographer.setPaused(false);
     }
 
     static void idle() {
