@@ -43,5 +43,7 @@ public class AboutActivityTest {
         about.findViewById(R.id.img_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(about.isFinishing());
+        // Lets Butterknife's debounce enable clicks again, for the tests that run after this one.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
