@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.baidu.mobads.AdEntranceStats;
 import com.baidu.mobads.AppSettings;
 import com.baidu.mobads.PreferenceStore;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +39,11 @@ public class RetainDialogsTest {
     List<String> calls = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // Butterknife's click debounce is static; an earlier test may have left it off.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         PreferenceStore.cache.clear();
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         fm = host.getSupportFragmentManager();
