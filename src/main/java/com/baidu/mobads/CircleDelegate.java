@@ -2,13 +2,14 @@ package com.baidu.mobads;
 
 import android.os.RemoteException;
 
+import com.amap.api.interfaces.IOverlay;
 import com.amap.api.maps2d.model.LatLng;
 
 /**
  * Every method may throw RemoteException, so callers must handle it even for plain getters and
  * setters.
  */
-public interface CircleDelegate extends OverlayDelegate {
+public interface CircleDelegate extends IOverlay {
     void setRadius(double radius) throws RemoteException;
 
     void setStrokeColor(int color) throws RemoteException;

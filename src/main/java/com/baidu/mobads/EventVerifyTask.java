@@ -35,7 +35,7 @@ public class EventVerifyTask extends BaseTask {
 
     @Override
     public boolean execute() {
-        EventSender.send(null, eventName);
+        AdEntranceStats.record(eventName);
         return true;
     }
 

@@ -87,8 +87,8 @@ public class ExpressAdHolder extends AdBase implements AdCallback {
             onAdError(StringDecoder.decode(""));
             return;
         }
-        float screenwidth = ScreenUtils.getScreenWidth();
-        float screenheight = ScreenUtils.getScreenHeight();
+        float screenwidth = AdPositionHelper.getScreenWidth(AppContextHolder.getContext());
+        float screenheight = AdPositionHelper.getScreenHeight(AppContextHolder.getContext());
         AdSlot adSlot1 = new AdSlot.Builder().setCodeId(mPlacementId).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(1080.0f, 1920.0f).setExpressViewAcceptedSize(screenwidth, screenheight).setAdCount(1).build();
         TTAdSdk.getAdManager().createAdNative(this.context).loadExpressDrawFeedAd(adSlot1, new TTAdNative.NativeExpressAdListener() {
             @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener

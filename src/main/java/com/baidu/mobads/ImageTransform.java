@@ -4,50 +4,46 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
+/**
+ * An item placed on an edited picture (a text or image sticker): its bounds, handles, bitmap and
+ * the moves, scales and rotations applied to it.
+ */
 public interface ImageTransform {
+    Matrix getMatrix();
+
     int getType();
 
-    void setAlpha(float alpha);
+    RectF getCropBounds();
 
-    void setClipRect(RectF rect, float clipDx, float clipDy);
+    void setPivot(float dx, float dy);
 
-    void setContentScale(float contentScale);
-
-    void setCropRect(float left, float top, float right, float bottom);
-
-    void setFrameScale(float frameScale);
-
-    void setMirrored(boolean isMirrored);
-
-    void setPivot(float x, float y);
-
-    void setPreviewScale(float previewScale);
-
-    void setRotation(float rotation);
-
-    void setZoom(float zoom);
-
-    void onDestroy();
-
-    Matrix getMatrix();
+    float getAspectRatio();
 
     float getScale();
 
     float getRotation();
 
-    float getAspectRatio();
+    Bitmap getBitmap();
+
+    void setZoom(float zoom);
+
+    void setAlpha(float alpha);
+
+    void setMirrored(boolean mirrored);
+
+    void setClipRect(RectF rect, float dx, float dy);
 
     RectF getOriginalBounds();
 
-    RectF getFrameBounds();
+    RectF getDisplayBounds();
 
-    RectF getCropBounds();
+    void setRotation(float rotation);
+
+    void setFrameScale(float angle);
 
     RectF getPreviewBounds();
 
-    RectF getDisplayBounds();
-
-    RectF getContentBounds();
+    void onDestroy();
 
     RectF getVisibleBounds();
 
@@ -55,5 +51,13 @@ public interface ImageTransform {
 
     RectF getOuterBounds();
 
-    Bitmap getBitmap();
+    RectF getContentBounds();
+
+    RectF getOutlineBounds();
+
+    void setContentScale(float scale);
+
+    void setPreviewScale(float scale);
+
+    void setCropRect(float x1, float y1, float x2, float y2);
 }

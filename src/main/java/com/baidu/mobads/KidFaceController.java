@@ -5,6 +5,11 @@ import android.content.Context;
 import com.talnodex.base.framework.BaseResponse;
 import com.talnodex.dzqsk.bean.request.KidFaceRequest;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 public class KidFaceController extends BasePresenter<KidFaceView> implements KidFacePresenter {
 
     public KidFaceModel model = new KidFaceModel();
@@ -23,8 +28,8 @@ public class KidFaceController extends BasePresenter<KidFaceView> implements Kid
     public void loadKidFace(final String picPath, final String sex, final String ethnicity, final int age) {
         // Reading the picture and sending the request both run on the io scheduler; results are
         // delivered on the main scheduler.
-        addDisposable(RxObservable.of(picPath).subscribeOn(SchedulerProvider.getInstance().io())
-                .map(new RxFunction<String, String>() {
+        addDisposable(Observable.just(picPath).subscribeOn(SchedulerProvider.getInstance().io())
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
                         // The emitted value equals picPath; the returned string becomes the
@@ -33,9 +38,9 @@ public class KidFaceController extends BasePresenter<KidFaceView> implements Kid
                     }
                 })
                 .observeOn(SchedulerProvider.getInstance().io())
-                .flatMap(new RxFunction<String, RxSource<BaseResponse<String>>>() {
+                .flatMap(new Function<String, ObservableSource<BaseResponse<String>>>() {
                     @Override
-                    public RxSource<BaseResponse<String>> apply(String s) throws Exception {
+                    public ObservableSource<BaseResponse<String>> apply(String s) throws Exception {
                         KidFaceRequest kidFaceRequest = new KidFaceRequest();
                         kidFaceRequest.setPic(s);
                         kidFaceRequest.setSex(sex);
@@ -52,12 +57,12 @@ public class KidFaceController extends BasePresenter<KidFaceView> implements Kid
                 })
                 .compose(RequestTransformers.withTag("Rejuvenation"))
                 .observeOn(SchedulerProvider.getInstance().main())
-                .subscribe(new RxConsumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) {
                         ((KidFaceView) getView()).onKidFaceResult(true, result);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         ((KidFaceView) getView()).onKidFaceResult(false, null);

@@ -2,13 +2,15 @@ package com.baidu.mobads;
 
 import android.os.RemoteException;
 
+import com.amap.api.interfaces.IProjection;
+
 public interface MapViewDelegate extends BaseMapView
 {
 
     /**
      * Only getProjection declares RemoteException; the other calls here do not.
      */
-    MapProjection getProjection() throws RemoteException;
+    IProjection getProjection() throws RemoteException;
 
     Viewport getViewport();
 

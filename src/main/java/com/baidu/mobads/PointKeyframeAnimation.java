@@ -2,6 +2,8 @@ package com.baidu.mobads;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,6 @@
 package com.baidu.mobads;
 
+import com.talnodex.dzqsk.R;
 import android.widget.TextView;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class SelectionAdapter extends BaseItemAdapter<ListItem, ItemViewHolder> 
         TextView titleView = (TextView) helper.getView(2131298230);
         // Only the selected row gets the highlight color and a visible marker view.
         boolean selected = helper.getAdapterPosition() == selectedPosition;
-        titleView.setTextColor(ContextHolder.getContext().getResources().getColor(selected ? R.color.colorPrimaryLight : R.color.textColorDefault));
+        titleView.setTextColor(AppContextHolder.getContext().getResources().getColor(selected ? R.color.colorPrimaryLight : R.color.textColorDefault));
         titleView.setText(item.getName());
         helper.setVisible(2131298335, selected);
     }

@@ -1,5 +1,6 @@
 package com.baidu.mobads;
 
+import com.talnodex.dzqsk.R;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -32,21 +33,21 @@ public class TextLabel implements ImageTransform {
     public Paint backgroundPaint;
     public Canvas bitmapCanvas;//绘制图片的时候用
     /**
-     * These static values call AppHolder.getContext() when the class loads, so the context must
+     * These static values call AppContextHolder.getContext() when the class loads, so the context must
      * exist before the first TextLabel is touched.
      */
-    public static final float bitmapPadding = AdPositionHelper.dpToPx(AppHolder.getContext(), 8);
-    public static final float handleSize = AdPositionHelper.dpToPx(AppHolder.getContext(), 4);
+    public static final float bitmapPadding = AdPositionHelper.dpToPx(AppContextHolder.getContext(), 8);
+    public static final float handleSize = AdPositionHelper.dpToPx(AppContextHolder.getContext(), 4);
 
     public static final int shadowColor = Color.rgb(0,0,0);
-    public static final int shadowDx = AdPositionHelper.dpToPx(AppHolder.getContext(), 0);
-    public static final int shadowDy = AdPositionHelper.dpToPx(AppHolder.getContext(), 0);
-    public static final int shadowRadius = AdPositionHelper.dpToPx(AppHolder.getContext(), 5);
+    public static final int shadowDx = AdPositionHelper.dpToPx(AppContextHolder.getContext(), 0);
+    public static final int shadowDy = AdPositionHelper.dpToPx(AppContextHolder.getContext(), 0);
+    public static final int shadowRadius = AdPositionHelper.dpToPx(AppContextHolder.getContext(), 5);
     public TextPaint bitmapTextPaint;
     public Bitmap bitmap;//文字效果图
 
     //允许文字的最大宽度：屏幕宽度减去40dp，单位是像素
-    public float maxTextWidth = AdPositionHelper.getScreenWidth(AppHolder.getContext()) - AdPositionHelper.dpToPx(AppHolder.getContext(), 40);
+    public float maxTextWidth = AdPositionHelper.getScreenWidth(AppContextHolder.getContext()) - AdPositionHelper.dpToPx(AppContextHolder.getContext(), 40);
     /**
      * Screen width minus 40dp. For example, a 1080 px screen at density 3 gives 1080 - 120 = 960
      * px.
@@ -73,7 +74,7 @@ public class TextLabel implements ImageTransform {
             this.textPaint.setAntiAlias(true);
             this.textPaint.setColor(Color.WHITE);
             this.textPaint.setFakeBoldText(true);
-            textPaint.setTextSize(AdPositionHelper.spToPx(AppHolder.getContext(), 32));
+            textPaint.setTextSize(AdPositionHelper.spToPx(AppContextHolder.getContext(), 32));
 
             this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             backgroundPaint.setStyle(Paint.Style.FILL);
@@ -125,7 +126,7 @@ public class TextLabel implements ImageTransform {
         bitmapTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         bitmapTextPaint.setAntiAlias(true);
         bitmapTextPaint.setColor(Color.WHITE);
-        bitmapTextPaint.setTextSize(AdPositionHelper.spToPx(AppHolder.getContext(), 32));
+        bitmapTextPaint.setTextSize(AdPositionHelper.spToPx(AppContextHolder.getContext(), 32));
     }
 
     @Override
@@ -455,12 +456,12 @@ public class TextLabel implements ImageTransform {
             case 2:
                 textPaint.setColor(this.textColor);
                 bitmapTextPaint.setColor(this.textColor);
-                backgroundPaint.setColor(AppHolder.getContext().getResources().getColor(R.color.date_sticker_background));
+                backgroundPaint.setColor(AppContextHolder.getContext().getResources().getColor(R.color.date_sticker_background));
                 break;
             case 3:
                 textPaint.setColor(this.textColor);
                 bitmapTextPaint.setColor(this.textColor);
-                backgroundPaint.setColor(AppHolder.getContext().getResources().getColor(R.color.date_sticker_background_1));
+                backgroundPaint.setColor(AppContextHolder.getContext().getResources().getColor(R.color.date_sticker_background_1));
                 break;
             default:
                 break;

@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+/**
+ * A map view of the map engine.
+ */
+public interface BaseMapView {
+}

@@ -1,0 +1,10 @@
+package com.baidu.mobads;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives a captured camera frame.
+ */
+public interface BitmapCallback {
+    void onBitmap(Bitmap bitmap);
+}

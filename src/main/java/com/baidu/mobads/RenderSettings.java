@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+/**
+ * Drawing settings of the camera renderer.
+ */
+public class RenderSettings {
+}

@@ -1,0 +1,7 @@
+package com.baidu.mobads;
+
+/**
+ * The visible part of a map view.
+ */
+public interface Viewport {
+}

@@ -1,0 +1,24 @@
+package com.amap.api.col._2sl;
+
+import android.location.Location;
+
+/**
+ * Stand-in for Amap's internal location type (scrambled name): an Android Location with a
+ * building id and the kind of fix (wwWWWWWW: 1 satellite, 5 wifi, 6 cell).
+ */
+public class ls extends Location {
+    public String buildingId = "";
+    public int locationType;
+
+    public ls(String provider) {
+        super(provider);
+    }
+
+    public String getBuildingId() {
+        return buildingId;
+    }
+
+    public int wwWWWWWW() {
+        return locationType;
+    }
+}
