@@ -94,7 +94,7 @@ public class wwwWwWwWwwwwWw {
         wWWWWWWW.schedule(new TimerTask() {
             @Override
             public void run() {
-                WWWwwWWWwWwwWw.WWwwWwWW(wWwwwwWWwwWWwW.WWwwWwWW(""), new String[]{wWwwwwWWwwWWwW.WWwwWwWW(""), wWwwwwWWwwWWwW.WWwwWwWW("")});
+                AdEntranceStats.record(wWwwwwWWwwWWwW.WWwwWwWW(""), new String[]{wWwwwwWWwwWWwW.WWwwWwWW(""), wWwwwwWWwwWWwW.WWwwWwWW("")});
 
                 WwWWWwWwWwwWWW adResponse = WWWwWwWwwwWWWW.WwwwwwWW().WWwwWwWW();
                 if (adResponse != null && (adResponse.WWWWwwWW() || adResponse.wwwWWWww() > 0)) {
@@ -113,7 +113,7 @@ public class wwwWwWwWwwwwWw {
         wWWWWwWw.schedule(new TimerTask() {
             @Override
             public void run() {
-                WWWwwWWWwWwwWw.WWwwWwWW(wWwwwwWWwwWWwW.WWwwWwWW(""), new String[]{wWwwwwWWwwWWwW.WWwwWwWW(""), wWwwwwWWwwWWwW.WWwwWwWW("")});
+                AdEntranceStats.record(wWwwwwWWwwWWwW.WWwwWwWW(""), new String[]{wWwwwwWWwwWWwW.WWwwWwWW(""), wWwwwwWWwwWWwW.WWwwWwWW("")});
 
                 long leisureTime = wwWWwWwWWwWWWw.wWwwWWwW().wwWWWWWW(wWwwwwWWwwWWwW.WWwwWwWW(""), 0L);
                 wwWWwWwWWwWWWw.wWwwWWwW().wWWWWWWW(wWwwwwWWwwWWwW.WWwwWwWW(""), leisureTime + 5);
@@ -198,7 +198,7 @@ public class wwwWwWwWwwwwWw {
         WWwwWWwwWwwWwW.WWwwWwWW(WwwWwwwWwwWWWW.WWwwWwWW, wWwwwwWWwwWWwW.WWwwWwWW("") + leisureTime);
 
         if (durationThreshold > 0) {
-            long diff = wwWwwwwWwwwWwW.WWwwWwWW() - WWwwWWwwwWwWwW.wWwWWwww().wwwWwWwW();
+            long diff = System.currentTimeMillis() - WWwwWWwwwWwWwW.wWwWWwww().wwwWwWwW();
             if (diff > durationThreshold * 60 * 60 * 1000) {
                 WWwwWwWW(wWwwwwWWwwWWwW.WWwwWwWW(""), thisCost, costCountInADayInc, report, wwwWwwwW, false);
                 return;
@@ -301,17 +301,17 @@ public class wwwWwWwWwwwwWw {
     public final void WWwwWwWW(final String status, final double reportCost, final boolean costCountInADayInc,
                                final boolean report, final double accumulatedCost, final boolean recordThis) {
         if (!recordThis) {
-            WWWwwWWWwWwwWw.WWwwWwWW(wWwwwwWWwwWWwW.WWwwWwWW(""),
+            AdEntranceStats.record(wWwwwwWWwwWWwW.WWwwWwWW(""),
                     new String[]{wWwwwwWWwwWWwW.WWwwWwWW(""), wWwwwwWWwwWWwW.WWwwWwWW(""), wWwwwwWWwwWWwW.WWwwWwWW(""),
-                            wWwWWWWWWwWwWW.WWwwWwWW(reportCost / 1000), wWwwwwWWwwWWwW.WWwwWwWW(""), status,
+                            NumberFormatter.format(reportCost / 1000), wWwwwwWWwwWWwW.WWwwWwWW(""), status,
                             wWwwwwWWwwWWwW.WWwwWwWW(""), costCountInADayInc ? wWwwwwWWwwWWwW.WWwwWwWW("") : wWwwwwWWwwWWwW.WWwwWwWW(""),
                             wWwwwwWWwwWWwW.WWwwWwWW(""), report ? wWwwwwWWwwWWwW.WWwwWwWW("") : wWwwwwWWwwWWwW.WWwwWwWW(""),
                             wWwwwwWWwwWWwW.WWwwWwWW(""), String.valueOf(accumulatedCost / 1000),
                             wWwwwwWWwwWWwW.WWwwWwWW(""), String.valueOf(wWWWWwWw())});
         } else {
-            WWWwwWWWwWwwWw.WWwwWwWW(wWwwwwWWwwWWwW.WWwwWwWW(""),
+            AdEntranceStats.record(wWwwwwWWwwWWwW.WWwwWwWW(""),
                     new String[]{wWwwwwWWwwWWwW.WWwwWwWW(""), wWwwwwWWwwWWwW.WWwwWwWW(""), wWwwwwWWwwWWwW.WWwwWwWW(""),
-                            wWwWWWWWWwWwWW.WWwwWwWW(reportCost / 1000), wWwwwwWWwwWWwW.WWwwWwWW(""),
+                            NumberFormatter.format(reportCost / 1000), wWwwwwWWwwWWwW.WWwwWwWW(""),
                             costCountInADayInc ? wWwwwwWWwwWWwW.WWwwWwWW("") : wWwwwwWWwwWWwW.WWwwWwWW(""),
                             wWwwwwWWwwWWwW.WWwwWwWW(""), report ? wWwwwwWWwwWWwW.WWwwWwWW("") : wWwwwwWWwwWWwW.WWwwWwWW(""),
                             wWwwwwWWwwWWwW.WWwwWwWW(""), String.valueOf(accumulatedCost / 1000),
