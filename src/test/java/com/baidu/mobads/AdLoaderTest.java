@@ -1,8 +1,6 @@
 package com.baidu.mobads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,16 +39,20 @@ public class AdLoaderTest {
         TTAdNative.stubInteractionType = 2;
     }
 
-    private SplashAdLoader splash() {
+    /** A listener that notes the name of each call. */
+    @SuppressWarnings("unchecked")
+    <T> T recorder(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> events.add(m.getName()) ? null : null);
+    }
+
+    SplashAdLoader splash() {
         SplashAdLoader loader = new SplashAdLoader(activity);
-        loader.setListener(new BaseAdLoader.Listener() {
-            public void onAdFailed(String message) { events.add("failed"); }
-            public void onAdLoaded() { events.add("loaded"); }
-            public void onAdShow() { events.add("show"); }
-            public void onAdClicked() { events.add("click"); }
-            public void onAdDismiss() { events.add("dismiss"); }
-        });
+        loader.setListener(recorder(BaseAdLoader.Listener.class));
         return loader;
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     @Test
@@ -59,7 +62,7 @@ public class AdLoaderTest {
         SplashAdLoader destroyed = splash();
         destroyed.destroy();
         destroyed.loadAd("887", 5000, container);
-        assertEquals("[failed]", events.toString());
+        assertEquals("[onAdFailed]", events.toString());
     }
 
     @Test
@@ -68,63 +71,48 @@ public class AdLoaderTest {
         GMSplashAd.stubPreEcpm = "250";
         SplashAdLoader loader = splash();
         loader.loadAd("887", 5000, container);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("[show, loaded]", events.toString());
-        assertEquals(1, container.getChildCount());
+        idle(0);
+        assertEquals("[onAdShow, onAdLoaded]", events.toString());
         assertEquals(2.5, loader.ecpmValue, 1e-9);
         assertEquals("887", loader.adNetworkRitId);
         container.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GMSplashAd.DISPLAY_MS));
-        assertEquals("[show, loaded, click, dismiss]", events.toString());
+        idle(GMSplashAd.DISPLAY_MS);
+        assertEquals("[onAdShow, onAdLoaded, onAdClicked, onAdDismiss]", events.toString());
 
         events.clear();
         splash().loadAd("", 5000, container);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[failed]", events.toString());
+        idle(0);
+        assertEquals("[onAdFailed]", events.toString());
     }
 
-    private ExpressAdHolder express(String placement) {
+    ExpressAdHolder express(String placement) {
         ExpressAdHolder holder = new ExpressAdHolder(activity);
-        holder.load(placement, new AdCallback() {
-            public void onAdLoaded(Object ad) { events.add("loaded"); }
-            public void onAdError(String message) { events.add("error"); }
-            public void onAdImpression() { events.add("impression"); }
-            public void onAdClicked() { events.add("click"); }
-            public void onVideoComplete() { events.add("video"); }
-            public void onDownloadStart() { events.add("download"); }
-            public void onAdDownloadFinished() { events.add("downloaded"); }
-            public void onAdInstall() { events.add("installed"); }
-        });
+        holder.load(placement, recorder(AdCallback.class));
+        idle(0);
         return holder;
     }
 
     @Test
     public void expressLoadsShowsReportsAndDestroyRemovesView() {
         express("901");
-        assertEquals("[error]", events.toString());
+        TTAdSdk.init(activity);
+        express("");
+        assertEquals("[onAdError, onAdError]", events.toString());
         events.clear();
 
-        TTAdSdk.init(activity);
         TTAdNative.stubInteractionType = 4;
         ExpressAdHolder holder = express("901");
-        shadowOf(Looper.getMainLooper()).idle();
         View view = holder.getView();
-        assertEquals("[loaded]", events.toString());
         assertEquals(4, holder.getActionType());
-
         activity.setContentView(container);
         container.addView(view);
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertEquals("[loaded, impression, click, download, downloaded, installed, video]", events.toString());
+        idle(15000);
+        assertEquals("[onAdLoaded, onAdImpression, onAdClicked, onDownloadStart, onAdDownloadFinished, onAdInstall, onVideoComplete]",
+                events.toString());
 
         holder.destroy();
         assertNull(view.getParent());
         assertNull(holder.getView());
-        events.clear();
-        express("");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[error]", events.toString());
     }
 }

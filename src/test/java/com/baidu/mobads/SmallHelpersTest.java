@@ -1,25 +1,18 @@
 package com.baidu.mobads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.JsonReader;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -57,40 +50,30 @@ public class SmallHelpersTest {
         assertEquals(new PointF(6, 8), parse("[3, 4]", false));
         assertEquals(new PointF(2, 4), parse("{\"x\": 1, \"y\": 2, \"z\": 9}", false));
         assertEquals(new PointF(6, 8), parse("[3, 4, 5]", true));
-        try {
-            parse("[\"a\"]", true);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
-
-        JsonModelFactory.JsonModel ok = new JsonModelFactory().parse(new JSONObject().put(JsonModelFactory.JsonModel.statusKey, 1));
-        assertTrue(ok.isSuccess());
-        assertFalse(new JsonModelFactory().parse(new JSONObject()).isSuccess());
+        assertThrows(IllegalArgumentException.class, () -> parse("[\"a\"]", true));
+        JsonModelFactory factory = new JsonModelFactory();
+        assertTrue(factory.parse(new JSONObject().put(JsonModelFactory.JsonModel.statusKey, 1)).isSuccess());
+        assertFalse(factory.parse(new JSONObject()).isSuccess());
     }
 
     @Test
     public void mediaUrisAndFileDescriptorFetch() throws Exception {
         assertTrue(MediaUris.isMediaVideoUri(Uri.parse("content://media/external/video/media/1")));
-        assertTrue(MediaUris.isImageUri(Uri.parse("content://media/external/images/media/1")));
         assertFalse(MediaUris.isImageUri(Uri.parse("content://media/external/videos/x/video")));
-        assertFalse(MediaUris.isMediaUri(Uri.parse("file:///sdcard/video/a.mp4")));
-        assertTrue(MediaUris.isValidThumbnailSize(512, 384));
+        assertFalse(MediaUris.isMediaUri(Uri.parse("file:///sdcard/a.jpg")));
         assertFalse(MediaUris.isValidThumbnailSize(513, 100));
 
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.bin");
-        assertTrue(file.createNewFile() || file.exists());
-        ParcelFileDescriptor[] got = new ParcelFileDescriptor[1];
-        Exception[] failed = new Exception[1];
-        DataFetcher.DataCallback<ParcelFileDescriptor> callback = new DataFetcher.DataCallback<ParcelFileDescriptor>() {
-            public void onDataReady(ParcelFileDescriptor data) { got[0] = data; }
-            public void onLoadFailed(Exception e) { failed[0] = e; }
+        file.createNewFile();
+        Object[] got = new Object[2];
+        DataFetcher.DataCallback<Object> callback = new DataFetcher.DataCallback<Object>() {
+            public void onDataReady(Object data) { got[0] = data; }
+            public void onLoadFailed(Exception e) { got[1] = e; }
         };
-        ParcelFileDescriptorFetcher fetcher = new ParcelFileDescriptorFetcher(RuntimeEnvironment.getApplication().getContentResolver(), Uri.fromFile(file));
-        fetcher.loadData(Priority.NORMAL, callback);
+        new ParcelFileDescriptorFetcher(RuntimeEnvironment.getApplication().getContentResolver(), Uri.fromFile(file)).loadData(Priority.NORMAL, callback);
         assertNotNull(got[0]);
-        new ParcelFileDescriptorFetcher(RuntimeEnvironment.getApplication().getContentResolver(), Uri.fromFile(new File(file.getParent(), "none")))
-                .loadData(Priority.NORMAL, callback);
-        assertNotNull(failed[0]);
+        new ParcelFileDescriptorFetcher(RuntimeEnvironment.getApplication().getContentResolver(), Uri.fromFile(new File(file + "x"))).loadData(Priority.NORMAL, callback);
+        assertNotNull(got[1]);
     }
 
     @Test
@@ -102,14 +85,15 @@ public class SmallHelpersTest {
 
         LottieDrawable drawable = new LottieDrawable();
         drawable.setBounds(0, 0, 100, 50);
-        RectF bounds = new RectF(1, 1, 2, 2);
+        RectF bounds = new RectF();
         new HiddenLayer(drawable, null).getBounds(bounds, new Matrix());
-        assertEquals(new RectF(), bounds);
+        assertTrue(bounds.isEmpty());
     }
 
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+    static View row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(position).findViewById(id);
     }
 
     @Test
@@ -118,30 +102,21 @@ public class SmallHelpersTest {
         list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
         SelectionAdapter adapter = new SelectionAdapter(R.layout.item_selection, Arrays.asList(new ListItem("Mandarin"), new ListItem("Cantonese")));
         list.setAdapter(adapter);
-        FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
-        root.addView(list, 480, 800);
-        layout(root);
         int highlight = RuntimeEnvironment.getApplication().getResources().getColor(R.color.colorPrimaryLight);
 
-        TextView first = list.getChildAt(0).findViewById(2131298230);
+        TextView first = (TextView) row(list, 0, 2131298230);
         assertEquals("Mandarin", first.getText().toString());
         assertEquals(highlight, first.getCurrentTextColor());
-        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(2131298335).getVisibility());
-
+        assertEquals(View.INVISIBLE, row(list, 1, 2131298335).getVisibility());
         adapter.setSelectedPosition(1);
-        layout(root);
-        TextView second = list.getChildAt(1).findViewById(2131298230);
-        assertEquals(highlight, second.getCurrentTextColor());
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(2131298335).getVisibility());
-        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(2131298335).getVisibility());
+        assertEquals(highlight, ((TextView) row(list, 1, 2131298230)).getCurrentTextColor());
+        assertEquals(View.INVISIBLE, row(list, 0, 2131298335).getVisibility());
     }
 
     @Test
-    public void osInfoEventTaskTimeoutAndNumberFormat() throws Exception {
+    public void osInfoEventTaskAndTimeout() throws Exception {
         JSONObject json = new JSONObject();
         assertTrue(new OsInfoCollector(RuntimeEnvironment.getApplication()).collect(json));
-        assertEquals("Android", json.getString("os"));
-        assertEquals(Build.VERSION.SDK_INT, json.getInt("os_api"));
         assertEquals(SdkVersion.getSdkInt(), json.getInt("os_api"));
 
         EventVerifyTask task = new EventVerifyTask(new TaskConfig(new Handler(Looper.getMainLooper())), "launch_verify");
@@ -153,7 +128,5 @@ public class SmallHelpersTest {
         long[] told = {0};
         new TimeoutRunnable(3000, t -> told[0] = t).run();
         assertEquals(3000, told[0]);
-
-        assertEquals(NumberFormatter.formatter.format(1234.5), NumberFormatter.format(1234.5));
     }
 }

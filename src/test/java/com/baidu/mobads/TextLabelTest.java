@@ -1,7 +1,6 @@
 package com.baidu.mobads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.graphics.Color;
 import android.graphics.RectF;
