@@ -1,7 +1,8 @@
 package com.baidu.mobads;
 
-import com.talnodex.dzqsk.R;
 import android.widget.TextView;
+
+import com.talnodex.dzqsk.R;
 
 import java.util.List;
 

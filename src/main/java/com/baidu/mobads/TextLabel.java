@@ -1,6 +1,5 @@
 package com.baidu.mobads;
 
-import com.talnodex.dzqsk.R;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,6 +10,8 @@ import android.text.Layout;
 import android.text.SpannableString;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+
+import com.talnodex.dzqsk.R;
 
 /**
  * Text sticker: lays the text out with StaticLayout, keeps its bounds plus two corner handle
