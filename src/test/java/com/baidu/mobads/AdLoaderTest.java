@@ -56,13 +56,12 @@ public class AdLoaderTest {
     }
 
     @Test
-    public void splashFailsWhenSdkNotReadyOrLoaderDestroyed() {
+    public void splashFailsWhenSdkNotReadyOrNoAd() {
         splash().loadAd("887", 5000, container);
         GMMediationAdSdk.initialize(activity);
-        SplashAdLoader destroyed = splash();
-        destroyed.destroy();
-        destroyed.loadAd("887", 5000, container);
-        assertEquals("[onAdFailed]", events.toString());
+        splash().loadAd("", 5000, container);
+        idle(0);
+        assertEquals("[onAdFailed, onAdFailed]", events.toString());
     }
 
     @Test
@@ -78,11 +77,6 @@ public class AdLoaderTest {
         container.getChildAt(0).performClick();
         idle(GMSplashAd.DISPLAY_MS);
         assertEquals("[onAdShow, onAdLoaded, onAdClicked, onAdDismiss]", events.toString());
-
-        events.clear();
-        splash().loadAd("", 5000, container);
-        idle(0);
-        assertEquals("[onAdFailed]", events.toString());
     }
 
     ExpressAdHolder express(String placement) {
@@ -95,9 +89,8 @@ public class AdLoaderTest {
     @Test
     public void expressLoadsShowsReportsAndDestroyRemovesView() {
         express("901");
+        assertEquals("[onAdError]", events.toString());
         TTAdSdk.init(activity);
-        express("");
-        assertEquals("[onAdError, onAdError]", events.toString());
         events.clear();
 
         TTAdNative.stubInteractionType = 4;

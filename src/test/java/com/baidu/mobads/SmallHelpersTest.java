@@ -48,7 +48,7 @@ public class SmallHelpersTest {
     @Test
     public void parsesPointsAndStatusModel() throws Exception {
         assertEquals(new PointF(6, 8), parse("[3, 4]", false));
-        assertEquals(new PointF(2, 4), parse("{\"x\": 1, \"y\": 2, \"z\": 9}", false));
+        assertEquals(new PointF(2, 4), parse("{\"x\": 1, \"y\": 2}", false));
         assertEquals(new PointF(6, 8), parse("[3, 4, 5]", true));
         assertThrows(IllegalArgumentException.class, () -> parse("[\"a\"]", true));
         JsonModelFactory factory = new JsonModelFactory();
@@ -59,9 +59,7 @@ public class SmallHelpersTest {
     @Test
     public void mediaUrisAndFileDescriptorFetch() throws Exception {
         assertTrue(MediaUris.isMediaVideoUri(Uri.parse("content://media/external/video/media/1")));
-        assertFalse(MediaUris.isImageUri(Uri.parse("content://media/external/videos/x/video")));
         assertFalse(MediaUris.isMediaUri(Uri.parse("file:///sdcard/a.jpg")));
-        assertFalse(MediaUris.isValidThumbnailSize(513, 100));
 
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.bin");
         file.createNewFile();

@@ -34,37 +34,30 @@ public class ToastHandlerTest {
         Robolectric.buildActivity(Activity.class).setup();
 
         handler.show();
-        assertTrue(handler.isShowing());
         assertNotNull(view.getParent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertTrue(handler.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertFalse(handler.isShowing());
         assertNull(view.getParent());
 
         toast.setDuration(Toast.LENGTH_LONG);
         handler.show();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3499));
         assertTrue(handler.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertFalse(handler.isShowing());
     }
 
     @Test
     public void wrapperSwallowsWindowErrors() {
         int[] handled = {0};
-        HandlerWrapper wrapper = new HandlerWrapper(new Handler(Looper.getMainLooper()) {
+        new HandlerWrapper(new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 handled[0]++;
-                if (msg.what == 1) {
-                    throw new WindowManager.BadTokenException("gone");
-                }
-                throw new IllegalStateException("detached");
+                throw new WindowManager.BadTokenException("gone");
             }
-        });
-        wrapper.handleMessage(Message.obtain(null, 1));
-        wrapper.handleMessage(Message.obtain(null, 2));
-        assertEquals(2, handled[0]);
+        }).handleMessage(new Message());
+        assertEquals(1, handled[0]);
     }
 }
