@@ -4,46 +4,50 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-/**
- * An item placed on an edited picture (a text or image sticker): its bounds, handles, bitmap and
- * the moves, scales and rotations applied to it.
- */
 public interface ImageTransform {
-    Matrix getMatrix();
-
     int getType();
 
-    RectF getCropBounds();
+    void setAlpha(float alpha);
 
-    void setPivot(float dx, float dy);
+    void setClipRect(RectF rect, float clipDx, float clipDy);
 
-    float getAspectRatio();
+    void setContentScale(float contentScale);
+
+    void setCropRect(float left, float top, float right, float bottom);
+
+    void setFrameScale(float frameScale);
+
+    void setMirrored(boolean isMirrored);
+
+    void setPivot(float x, float y);
+
+    void setPreviewScale(float previewScale);
+
+    void setRotation(float rotation);
+
+    void setZoom(float zoom);
+
+    void onDestroy();
+
+    Matrix getMatrix();
 
     float getScale();
 
     float getRotation();
 
-    Bitmap getBitmap();
-
-    void setZoom(float zoom);
-
-    void setAlpha(float alpha);
-
-    void setMirrored(boolean mirrored);
-
-    void setClipRect(RectF rect, float dx, float dy);
+    float getAspectRatio();
 
     RectF getOriginalBounds();
 
-    RectF getDisplayBounds();
+    RectF getOutlineBounds();
 
-    void setRotation(float rotation);
-
-    void setFrameScale(float angle);
+    RectF getCropBounds();
 
     RectF getPreviewBounds();
 
-    void onDestroy();
+    RectF getDisplayBounds();
+
+    RectF getContentBounds();
 
     RectF getVisibleBounds();
 
@@ -51,13 +55,5 @@ public interface ImageTransform {
 
     RectF getOuterBounds();
 
-    RectF getContentBounds();
-
-    RectF getOutlineBounds();
-
-    void setContentScale(float scale);
-
-    void setPreviewScale(float scale);
-
-    void setCropRect(float x1, float y1, float x2, float y2);
+    Bitmap getBitmap();
 }
