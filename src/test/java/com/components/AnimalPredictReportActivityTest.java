@@ -14,7 +14,6 @@ import com.talnodex.dzqsk.bean.face.AgeCameraFaceBean;
 import com.talnodex.dzqsk.bean.face.CommonFaceBean;
 import com.talnodex.dzqsk.bean.face.ScanInfo;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.*;
@@ -44,10 +42,7 @@ public class AnimalPredictReportActivityTest {
 
     @Before
     public void enableClicks() throws Exception {
-        // butterknife's debounce flag is static: a test that ends right after a click leaves it off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        ButterKnifeClicks.enable();
     }
 
     @After

@@ -3,9 +3,9 @@ package com.talnodex.dzqsk.mvp.view.fragment;
 import android.os.Looper;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.adnetwork.AdNetwork;
+import com.components.ButterKnifeClicks;
 import com.components.MainActivity;
 import com.talnodex.dzqsk.R;
 
@@ -19,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -42,11 +41,7 @@ public class AdResultFragmentTest {
 
     @Before
     public void enableClicks() throws Exception {
-        // Butterknife's debouncer is shared: a click that an earlier test left without idling the
-        // looper keeps it off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        ButterKnifeClicks.enable();
     }
 
     @After

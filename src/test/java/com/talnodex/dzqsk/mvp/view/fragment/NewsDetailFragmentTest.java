@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.adnetwork.AdNetwork;
 import com.baidu.mobads.AppSettings;
@@ -23,6 +22,7 @@ import com.baidu.mobads.wwWWwWwWwwWWwWw;
 import com.baidu.mobads.wwWWwwWwWWwWww;
 import com.components.ChannelSortActivity;
 import com.components.MagnifyActivity;
+import com.components.ButterKnifeClicks;
 import com.components.MainActivity;
 import com.talnodex.dzqsk.R;
 import com.talnodex.dzqsk.player.Music;
@@ -60,10 +60,7 @@ public class NewsDetailFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        // Butterknife's click debounce is static; an earlier test may have left it off.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
+        ButterKnifeClicks.enable();
         AdNetwork.ads.clear();
         NewsDetailFragment.setActionListener(null);
         EventBus.getDefault().register(this);

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.baidu.mobads.AdEntranceStats;
 import com.baidu.mobads.AppSettings;
 import com.baidu.mobads.PreferenceStore;
 import com.baidu.mobads.WWWWWwWwwwwwwww;
+import com.components.ButterKnifeClicks;
 import com.components.MainActivity;
 import com.talnodex.dzqsk.R;
 
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,10 +39,7 @@ public class RetainDialogsTest {
 
     @Before
     public void setUp() throws Exception {
-        // Butterknife's click debounce is static; an earlier test may have left it off.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
+        ButterKnifeClicks.enable();
         PreferenceStore.cache.clear();
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         fm = host.getSupportFragmentManager();
