@@ -57,11 +57,17 @@ public abstract class BaseMvpActivity extends AppCompatActivity {
         return android.R.id.content;
     }
 
+    /**
+     * A page put on the back stack is laid over the current one, which keeps its views and comes
+     * back as it was; otherwise the page replaces the current one.
+     */
     public void showFragment(Fragment fragment, boolean addToBackStack) {
-        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
-                .replace(getFragmentContainerId(), fragment);
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (addToBackStack) {
-            transaction.addToBackStack(fragment.getClass().getSimpleName());
+            transaction.add(getFragmentContainerId(), fragment)
+                    .addToBackStack(fragment.getClass().getSimpleName());
+        } else {
+            transaction.replace(getFragmentContainerId(), fragment);
         }
         transaction.commitAllowingStateLoss();
     }

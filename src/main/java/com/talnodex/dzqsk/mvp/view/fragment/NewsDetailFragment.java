@@ -652,9 +652,16 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     public void loadNextPage() {
-        // The counter read and advanced here is the one stored under currentChannel as it stands
-        // on entry. The channel to load is picked only after that. With one channel, initViews
-        // seeds the counter at 0, so the first load asks for page 1 and the next for page 2.
+        // With two channels, useSecondChannel flips after every call, so loads alternate
+        // channelId1, channelId2, channelId1 and so on.
+        if (useSecondChannel) {
+            currentChannel = channelId2;
+        } else {
+            currentChannel = channelId1;
+        }
+        // The channel to load is picked first; the counter read and advanced here is that
+        // channel's own. initViews seeds each counter at 0, so each channel's first load asks for
+        // page 1 and its next for page 2.
         // Pull-to-refresh keeps advancing the page rather than starting again at 1.
         Integer pageIndex = channelPageIndexMap.get(currentChannel);
         if (pageIndex == null) {
@@ -663,7 +670,6 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         pageIndex++;
         channelPageIndexMap.put(currentChannel, pageIndex);
         //设置广告请求的参数
-        CPUAdRequest.Builder adRequestBuilder = new CPUAdRequest.Builder();
         adRequestBuilder.setDownloadAppConfirmPolicy(1);
         adRequestBuilder.setSubChannelId("");
 
@@ -681,13 +687,6 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         //设置广告加载超时时间
         nativeCpuManager.setRequestTimeoutMillis(1000 * 10);
 
-        // With two channels, useSecondChannel flips after every call, so loads alternate
-        // channelId1, channelId2, channelId1 and so on.
-        if (useSecondChannel) {
-            currentChannel = channelId2;
-        } else {
-            currentChannel = channelId1;
-        }
         //加载广告参数分别是页码，频道id，是否首页
         nativeCpuManager.loadAd(pageIndex, currentChannel, true);
 

@@ -160,9 +160,13 @@ public class NewsDetailFragmentTest {
         NewsDetailFragment page = open(twoChannelPage(new NewsDetailFragment()));
         assertEquals("频道2015 第1页 第1条资讯", firstTitle(page));
         pull(page);
+        assertEquals("频道1043 第1页 第1条资讯", firstTitle(page));
+        pull(page);
+        assertEquals("频道2015 第2页 第1条资讯", firstTitle(page));
+        pull(page);
         assertEquals("频道1043 第2页 第1条资讯", firstTitle(page));
         pull(page);
-        assertEquals("频道2015 第1页 第1条资讯", firstTitle(page));
+        assertEquals("频道2015 第3页 第1条资讯", firstTitle(page));
     }
 
     @Test
@@ -184,12 +188,29 @@ public class NewsDetailFragmentTest {
     }
 
     @Test
-    public void fontLevelSavedAndPickedAppliesToHeadersRequestAndList() {
+    public void refreshWithAdLaysResultPageOverAndComesBackToTheSamePage() {
+        AdNetwork.putAd("news", "Placeholder ad");
+        NewsDetailFragment page = open(null);
+        idle(800);
+        View list = page.rvNews;
+        page.mFbRefresh.performClick();
+        idle(0);
+        page.newsAd.adView.performClick();
+        idle(0);
+        AdResultFragment result = (AdResultFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        result.getView().findViewById(R.id.tv_action).performClick();
+        idle(0);
+        assertTrue(current() == page && page.rvNews == list && page.isVisible());
+        assertEquals("频道1022 第2页 第1条资讯", firstTitle(page));
+    }
+
+    @Test
+    public void fontLevelSavedAndPickedAppliesToHeadersRequestAndList() throws Exception {
         AppSettings.setFontSize(0);
         NewsDetailFragment page = open(twoChannelPage(new NewsDetailFragment()));
         float weatherSize = page.getResources().getDimensionPixelSize(2131165666);
         assertEquals(weatherSize * 0.8f, page.weatherText.getTextSize(), 0.01f);
-        assertEquals(CpuLpFontSize.LARGE, page.adRequestBuilder.lpFontSize);
+        assertEquals(CpuLpFontSize.LARGE, page.nativeCpuManager.request.lpFontSize);
         assertEquals(15, page.headerAdapter.titleSize);
 
         page.fontSizeView.findViewById(R.id.ll_font_size).performClick();
@@ -199,13 +220,14 @@ public class NewsDetailFragmentTest {
         idle(0);
         assertEquals(2, AppSettings.getFontSize());
         assertEquals(weatherSize * 1.3f, page.weatherText.getTextSize(), 0.01f);
-        assertEquals(CpuLpFontSize.XX_LARGE, page.adRequestBuilder.lpFontSize);
         assertEquals(25, page.headerAdapter.titleSize);
         TextView row = page.rvNews.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_news_title);
         float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1, page.getResources().getDisplayMetrics());
         assertEquals(25 * sp, row.getTextSize(), 0.01f);
         TextView channelLabel = page.fontSizeView.findViewById(R.id.tv_channel_dance);
         assertEquals(24 * sp, channelLabel.getTextSize(), 0.01f);
+        pull(page);
+        assertEquals(CpuLpFontSize.XX_LARGE, page.nativeCpuManager.request.lpFontSize);
     }
 
     @Test
