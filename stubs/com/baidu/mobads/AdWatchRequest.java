@@ -10,13 +10,9 @@ import android.app.Activity;
 public class AdWatchRequest {
     public static AdWatchRequest current;
 
-    public final Activity activity;
-    public final int adType;
     public Runnable onWatched;
 
     public AdWatchRequest(Activity activity, int adType) {
-        this.activity = activity;
-        this.adType = adType;
     }
 
     public void start(Runnable onWatched) {

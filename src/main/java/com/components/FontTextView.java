@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class FontTextView extends AppCompatTextView {
 
-    public FontTextView(Context context) {
-        super(context);
-    }
-
     public FontTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -163,7 +163,7 @@ public class AnimalPredictReportActivityTest {
         scan.roll_angle = 12;
         scan.imgScale = 0.5f;
         a.onFaceScanned(scan);
-        assertArrayEquals(new float[]{10, 20, 50, 20, 30, 80}, a.faceBean.getPoints(), 0.001f);
+        assertArrayEquals(new float[]{10, 20, 50, 20, 30, 80}, a.faceBean.points, 0.001f);
         assertEquals(12f, a.faceBean.getRollAngle(), 0.001f);
         assertEquals(0.5f, a.scale, 0.001f);
         assertNotSame(before, shown(a.mIvEffect));

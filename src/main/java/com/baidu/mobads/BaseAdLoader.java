@@ -22,8 +22,6 @@ public abstract class BaseAdLoader implements AdLoader {
     public Listener listener;
     public boolean destroyed;
     public boolean dismissed;
-    public long loadStartTime;
-    public long timeout;
     public String adNetworkPlatformId;
     public String adNetworkRitId;
     public String customAdNetworkPlatformName;
@@ -44,8 +42,6 @@ public abstract class BaseAdLoader implements AdLoader {
 
     @Override
     public void loadAd(String ritId, long timeout, ViewGroup container) {
-        this.loadStartTime = System.currentTimeMillis();
-        this.timeout = timeout;
         this.dismissed = false;
     }
 

@@ -29,16 +29,11 @@ public abstract class BaseItemAdapter<T, VH extends ItemViewHolder> extends Recy
 
     public abstract void convert(VH helper, T item);
 
-    /** Makes the row holder; override when VH is a subclass of ItemViewHolder. */
-    @SuppressWarnings("unchecked")
-    public VH createViewHolder(View view) {
-        return (VH) new ItemViewHolder(view);
-    }
-
     @NonNull
     @Override
+    @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        VH holder = createViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+        VH holder = (VH) new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
         holder.adapter = this;
         return holder;
     }
@@ -55,10 +50,6 @@ public abstract class BaseItemAdapter<T, VH extends ItemViewHolder> extends Recy
 
     public T getItem(int position) {
         return position >= 0 && position < data.size() ? data.get(position) : null;
-    }
-
-    public List<T> getData() {
-        return data;
     }
 
     public void addData(T item) {

@@ -31,10 +31,6 @@ public class BasePresenter<V> {
         return view;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }

@@ -92,7 +92,7 @@ public class ShareItem extends AdSlot2 {
     public FaceTemplateBean nearestTemplate(RectF face) {
         float ratio = face.height() > 0 ? face.width() / face.height() : 1f;
         FaceTemplateBean nearest = null;
-        for (FaceTemplateBean template : templates == null ? FaceTemplateBean.loadAll(activity) : templates) {
+        for (FaceTemplateBean template : templates) {
             if (nearest == null || Math.abs(template.getRatio() - ratio) < Math.abs(nearest.getRatio() - ratio)) {
                 nearest = template;
             }

@@ -47,14 +47,10 @@ public class wWWwwWWwWWWwWWW extends BaseItemAdapter<IBasicCPUData, ItemViewHold
         this.listener = listener;
     }
 
-    /** Sets the rows' title size in sp and redraws the row at position, or every row for -1. */
+    /** Sets the rows' title size in sp and redraws every row (position is -1). */
     public void WWwwWwWW(int position, int sizeSp) {
         titleSize = sizeSp;
-        if (position < 0) {
-            notifyDataSetChanged();
-        } else {
-            notifyItemChanged(getHeaderCount() + position);
-        }
+        notifyDataSetChanged();
     }
 
     public void addHeaderView(View header) {

@@ -17,7 +17,6 @@ import com.adnetwork.AdNetwork;
 public class wWwWwwWWWWwWww extends AdSlot2 {
     public final long flag;
     public final String name;
-    public final String scene;
     public WwwwwwwwwwWwWW listener;
     /** Title of the loaded ad, or null when the slot has none. */
     public String adTitle;
@@ -27,7 +26,6 @@ public class wWwWwwWWWWwWww extends AdSlot2 {
         super(activity);
         this.flag = flag;
         this.name = name;
-        this.scene = scene;
     }
 
     public wWwWwwWWWWwWww(Fragment fragment, long flag, String name, String scene) {

@@ -16,9 +16,7 @@ import com.talnodex.dzqsk.R;
  */
 public class wWwWwwwWwWwwwW extends AdSlot2 {
     public final int adId;
-    public final long flag;
     public final String name;
-    public final String scene;
     public final WwwwwwwwwwWwWW listener;
     /** Set by the base page for the ad container that added this slot. */
     public wWwWwWwwWwWwwW container;
@@ -31,9 +29,7 @@ public class wWwWwwwWwWwwwW extends AdSlot2 {
             WwwwwwwwwwWwWW listener) {
         super(activity);
         this.adId = adId;
-        this.flag = flag;
         this.name = name;
-        this.scene = scene;
         this.listener = listener;
     }
 

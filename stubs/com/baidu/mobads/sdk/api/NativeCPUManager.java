@@ -16,11 +16,8 @@ import java.util.List;
 public class NativeCPUManager {
     public static final int PAGE_SIZE = 10;
 
-    public final Context context;
-    public final String appId;
     public final CPUAdListener listener;
     public CPUAdRequest request;
-    public int timeoutMillis;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface CPUAdListener {
@@ -41,8 +38,6 @@ public class NativeCPUManager {
     }
 
     public NativeCPUManager(Context context, String appId, CPUAdListener listener) {
-        this.context = context;
-        this.appId = appId;
         this.listener = listener;
     }
 
@@ -51,7 +46,6 @@ public class NativeCPUManager {
     }
 
     public void setRequestTimeoutMillis(int timeoutMillis) {
-        this.timeoutMillis = timeoutMillis;
     }
 
     public void loadAd(final int page, final int channelId, boolean isHomePage) {

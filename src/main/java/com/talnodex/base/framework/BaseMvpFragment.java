@@ -36,7 +36,6 @@ import java.util.List;
  */
 public abstract class BaseMvpFragment extends Fragment {
     public Unbinder unbinder;
-    public View mRootView;
     public final List<AdSlot2> pageItems = new ArrayList<>();
 
     @Override
@@ -48,9 +47,9 @@ public abstract class BaseMvpFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mRootView = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ButterKnife.bind(this, mRootView);
-        return mRootView;
+        View rootView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override

@@ -22,10 +22,6 @@ public class CommonFaceBean implements Parcelable {
         rollAngle = in.readFloat();
     }
 
-    public float[] getPoints() {
-        return points;
-    }
-
     public float getRollAngle() {
         return rollAngle;
     }
