@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.baidu.mobads.AdSdk;
 import com.baidu.mobads.AppContextHolder;
+import com.baidu.mobads.SdkStatus;
 
 import com.talnodex.dzqsk.R;
 
@@ -37,6 +39,8 @@ public class StartAppTest {
     @Test
     public void launcherStartsWithContextHolderSet() throws Exception {
         assertSame(RuntimeEnvironment.getApplication(), AppContextHolder.getContext());
+        // The app's start makes both ad SDKs ready, so splash and express loads can go ahead.
+        assertTrue(SdkStatus.getInstance().isReady() && AdSdk.getInstance().isReady());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Robolectric.flushForegroundThreadScheduler();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

@@ -1,8 +1,8 @@
 package com.baidu.mobads;
 
 /**
- * Sends eventName through EventSender after a one-second delay. execute always returns true,
- * whatever the send does.
+ * Records eventName through AdEntranceStats.record after a one-second delay. execute always
+ * returns true.
  */
 public class EventVerifyTask extends BaseTask {
 

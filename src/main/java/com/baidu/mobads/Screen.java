@@ -1,8 +1,9 @@
 package com.baidu.mobads;
 
 /**
- * The screen's display density, read when the class loads.
+ * The screen's width in pixels, read when the class loads. TextLabel's scale limit is this
+ * width times 1.5.
  */
 public class Screen {
-    public static final float density = AppContextHolder.getContext().getResources().getDisplayMetrics().density;
+    public static final float density = AppContextHolder.getContext().getResources().getDisplayMetrics().widthPixels;
 }

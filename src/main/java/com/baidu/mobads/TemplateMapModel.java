@@ -20,7 +20,8 @@ public class TemplateMapModel extends WrappedModel implements CallableModel {
     }
 
     /**
-     * Looks the key up as a string and, for single-character keys, also as a Character.
+     * Looks the key up as a string and, for single-character keys, also as a Character. A key the
+     * map lacks is looked up among the map's bean properties, as keys() lists them.
      */
     @Override
     public TemplateValue getByKey(Map map, Class wrapper, String key) throws TemplateModelException {
@@ -37,9 +38,9 @@ public class TemplateMapModel extends WrappedModel implements CallableModel {
                 if (value == null) {
                     // Missing only if neither form is present; a key present with null falls
                     // through to wrap(null).
-                    if(!wrappedMap.containsKey(key) && !wrappedMap.containsKey(charkey)) return EmptyModel.INSTANCE;
+                    if(!wrappedMap.containsKey(key) && !wrappedMap.containsKey(charkey)) return super.getByKey(map, wrapper, key);
                 }
-            } else if (!wrappedMap.containsKey(key)) return EmptyModel.INSTANCE;
+            } else if (!wrappedMap.containsKey(key)) return super.getByKey(map, wrapper, key);
         }
         return wrap(value);
     }

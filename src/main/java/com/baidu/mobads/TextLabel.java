@@ -390,7 +390,7 @@ public class TextLabel implements ImageTransform {
         if(layoutWidth > maxTextWidth){
             layoutWidth = maxTextWidth;
         }
-        layout = new StaticLayout(text, textPaint, (int)layoutWidth, Layout.Alignment.ALIGN_CENTER, 1, 0, false);
+        layout = new StaticLayout(text, textPaint, (int)(layoutWidth+1), Layout.Alignment.ALIGN_CENTER, 1, 0, false);
         float layoutHeight = layout.getHeight();
         // The centre is read before the bounds are rewritten, so the label stays in place while
         // its size changes.

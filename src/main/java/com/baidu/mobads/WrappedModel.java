@@ -21,9 +21,19 @@ public class WrappedModel implements TemplateValue {
     }
 
     /**
-     * Looks up a key that is no bean property; a plain object has no such keys.
+     * Looks up a bean property that keys() lists: its getter's value, wrapped. Any other key
+     * answers the empty model.
      */
     public TemplateValue getByKey(Map map, Class wrapper, String key) throws TemplateModelException {
+        for (Method method : object.getClass().getMethods()) {
+            if (key.equals(propertyName(method))) {
+                try {
+                    return wrap(method.invoke(object));
+                } catch (Exception e) {
+                    throw new TemplateModelException("Cannot read property " + key, e);
+                }
+            }
+        }
         return EmptyModel.INSTANCE;
     }
 
@@ -52,12 +62,24 @@ public class WrappedModel implements TemplateValue {
     public Set keys() {
         Set keys = new HashSet();
         for (Method method : object.getClass().getMethods()) {
-            String name = method.getName();
-            int start = name.startsWith("get") ? 3 : name.startsWith("is") ? 2 : 0;
-            if (start > 0 && name.length() > start && method.getParameterTypes().length == 0) {
-                keys.add(Character.toLowerCase(name.charAt(start)) + name.substring(start + 1));
+            String name = propertyName(method);
+            if (name != null) {
+                keys.add(name);
             }
         }
         return keys;
+    }
+
+    /**
+     * The bean property a public getter reads ("getName" or "isName" with no parameters gives
+     * "name"), or null for any other method.
+     */
+    public static String propertyName(Method method) {
+        String name = method.getName();
+        int start = name.startsWith("get") ? 3 : name.startsWith("is") ? 2 : 0;
+        if (start > 0 && name.length() > start && method.getParameterTypes().length == 0) {
+            return Character.toLowerCase(name.charAt(start)) + name.substring(start + 1);
+        }
+        return null;
     }
 }

@@ -14,6 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +31,10 @@ public class AdLoaderTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     final FrameLayout container = new FrameLayout(activity);
 
+    /** The app's start makes both SDKs ready; each test starts from neither being ready. */
+    @Before
     @After
-    public void tearDown() {
+    public void resetSdks() {
         GMMediationAdSdk.initSuccess = false;
         GMMediationAdSdk.configLoaded = false;
         GMSplashAd.stubPreEcpm = "0";

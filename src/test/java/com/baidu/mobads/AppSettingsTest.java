@@ -3,6 +3,9 @@ package com.baidu.mobads;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +35,9 @@ public class AppSettingsTest {
 
     @Test
     public void dailyUsageResetsOnAnotherDay() {
+        // DateUtils.isToday reads the framework clock (1970 here); bring it to the wall clock that
+        // recordFunUsageToday stamps with.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
         AppSettings.recordFunUsageToday(4);
         assertEquals(4, AppSettings.getFunUsageToday());
         PreferenceStore.getDefault().putLong2("last_fun_usage_time", System.currentTimeMillis() - 3 * 24 * 3600 * 1000L);

@@ -35,6 +35,9 @@ public class TemplateMapModelTest {
         // the map's keys and the map object's own bean properties
         assertTrue(model.keys().containsAll(Arrays.asList("name", 'x', "none", 2, "empty", "class")));
         assertEquals(6, model.size());
+        // the listed bean properties resolve to their getters' values
+        assertEquals(false, model.unwrap(model.getByKey(map, Map.class, "empty")));
+        assertEquals(HashMap.class, model.unwrap(model.getByKey(map, Map.class, "class")));
         assertFalse(model.isEmpty());
         assertTrue(new TemplateMapModel(new HashMap(), new ModelWrapper()).isEmpty());
     }

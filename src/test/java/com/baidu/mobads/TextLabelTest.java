@@ -16,7 +16,8 @@ public class TextLabelTest {
 
     @Test
     public void laysOutWithinScreenKeepsHandlesAndRenders() {
-        TextLabel label = new TextLabel("Hello", 150, 200, Color.RED);
+        TextLabel label = new TextLabel("Hello sticker", 150, 200, Color.RED);
+        assertEquals(1, label.layout.getLineCount());
         RectF bounds = label.getCropBounds();
         assertEquals(150, bounds.centerX(), 1);
         assertEquals(200, bounds.centerY(), 1);
@@ -37,7 +38,7 @@ public class TextLabelTest {
         assertEquals(Color.BLACK, label.textPaint.getColor());
         assertEquals(Color.WHITE, label.backgroundPaint.getColor());
         assertTrue(label.layout.getLineCount() > 1);
-        assertTrue(label.layout.getWidth() <= label.maxTextWidth);
+        assertTrue(label.layout.getWidth() <= label.maxTextWidth + 1);
     }
 
     @Test
@@ -46,9 +47,9 @@ public class TextLabelTest {
         RectF bounds = new RectF(label.getCropBounds());
         float cx = bounds.centerX();
         float cy = bounds.centerY();
-        label.setCropRect(cx + 100, cy, cx, cy + 200);
+        label.setCropRect(cx + 100, cy, cx, cy + 2000);
         assertEquals(-90, label.getScale(), 0.01);
-        // A doubled width is far over the limit textScale (1.5 x density), so the bounds stay.
+        // A twentyfold width is over the limit textScale (1.5 x screen width), so the bounds stay.
         assertEquals(bounds, label.getCropBounds());
         float[] point = {cx + 10, cy};
         label.getMatrix().mapPoints(point);
@@ -56,5 +57,9 @@ public class TextLabelTest {
         assertEquals(cy + 10, point[1], 0.01);
         assertTrue(label.isXmlChar('\u0001'));
         assertTrue(!label.isXmlChar('a'));
+
+        label.setContentScale(1.2f);
+        assertEquals(bounds.width() * 1.2f, label.getCropBounds().width(), 0.01);
+        assertEquals(cx, label.getCropBounds().centerX(), 0.01);
     }
 }
