@@ -49,7 +49,16 @@ public class VerticalSeekBar extends View {
         invalidate();
     }
 
+    /** Moves the thumb and reports the value as a seek change, as Android's SeekBar does. */
     public void setProgress(int progress) {
+        moveThumb(progress);
+        if (onSlideChangeListener != null) {
+            onSlideChangeListener.onSeekChange(this, this.progress);
+        }
+    }
+
+    /** Moves the thumb without telling the listener: a drag reports its change on lifting. */
+    public void moveThumb(int progress) {
         this.progress = Math.max(0, Math.min(maxProgress, progress));
         invalidate();
     }
@@ -125,7 +134,7 @@ public class VerticalSeekBar extends View {
             case MotionEvent.ACTION_MOVE:
                 getParent().requestDisallowInterceptTouchEvent(true);
                 float track = Math.max(1, getHeight() - thumbHeight);
-                setProgress(Math.round((getHeight() - thumbHeight / 2f - event.getY()) * maxProgress / track));
+                moveThumb(Math.round((getHeight() - thumbHeight / 2f - event.getY()) * maxProgress / track));
                 if (onSlideChangeListener != null) {
                     onSlideChangeListener.onSeekTipMove(this, progress, getLocationY());
                 }

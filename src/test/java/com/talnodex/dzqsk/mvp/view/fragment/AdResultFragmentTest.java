@@ -1,6 +1,8 @@
 package com.talnodex.dzqsk.mvp.view.fragment;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 
@@ -92,7 +94,7 @@ public class AdResultFragmentTest {
 
     @Test
     @Config(qualifiers = "w360dp-h600dp-mdpi")
-    public void visiblePageSizesAdFromScreenHeightUntilPaused() {
+    public void visiblePageFitsAdSizedFromScreenHeightUnderTappableBackIcon() {
         AdNetwork.putAd("resultNative", "Placeholder ad");
         AdResultFragment page = AdResultFragment.newInstance(listener, false);
         activity.showFragment(page, false);
@@ -106,6 +108,19 @@ public class AdResultFragmentTest {
         assertEquals(553, page.nativeAd.height);
         assertEquals(459, page.nativeAd.mediaHeight);
         assertEquals(553, page.nativeAd.adView.getLayoutParams().height);
+        int[] at = new int[2];
+        for (int id : new int[]{R.id.tv_ad_title, R.id.iv_ad_media}) {
+            View shown = page.nativeAd.adView.findViewById(id);
+            shown.getLocationOnScreen(at);
+            assertTrue(at[1] >= 0 && at[1] + shown.getHeight() <= 600);
+        }
+
+        page.getView().findViewById(R.id.iv_back).getLocationOnScreen(at);
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 24, at[1] + 24, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at[0] + 24, at[1] + 24, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[show, confirm]", calls.toString());
     }
 
     @Test

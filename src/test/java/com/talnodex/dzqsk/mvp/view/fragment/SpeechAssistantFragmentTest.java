@@ -91,7 +91,7 @@ public class SpeechAssistantFragmentTest {
     }
 
     @Test
-    public void listsDialectsAndMarksSavedConfig() {
+    public void savedConfigMarksItsDialectAndSetsPlayAndSaveValues() {
         AppSettings.setTtsConfig(WWWwwwwwWWwwwW.WWwwWwWW(new WwwWWwWWwWWWwWw(true, "aisjiuxu", 8, 11)));
         show();
         assertEquals(4, page.dialectAdapter.getItemCount());
@@ -99,6 +99,14 @@ public class SpeechAssistantFragmentTest {
         assertEquals("使用", rowButton(0));
         assertEquals(8, page.speedSeekBar.progress);
         assertEquals(11, page.pitchSeekBar.progress);
+
+        tap(1, R.id.dialect_name_tv);
+        assertEquals("8", SpeechPlayer.getInstance().synthesizer.parameters.get("speed"));
+        assertEquals("11", SpeechPlayer.getInstance().synthesizer.parameters.get("pitch"));
+        tap(1, R.id.play_tv);
+        assertEquals("1", saved().voiceId);
+        assertEquals(8, saved().speed);
+        assertEquals(11, saved().pitch);
     }
 
     @Test
