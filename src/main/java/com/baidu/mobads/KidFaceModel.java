@@ -23,16 +23,22 @@ public class KidFaceModel {
         File file = new File(path);
         byte[] bytes = new byte[(int) file.length()];
         try (InputStream in = new FileInputStream(file)) {
-            int read = 0;
-            while (read < bytes.length) {
-                int n = in.read(bytes, read, bytes.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
-            }
+            readFully(in, bytes);
         }
         return Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
+
+    /** Reads into bytes until it is full or the stream ends; returns how many bytes were read. */
+    public static int readFully(InputStream in, byte[] bytes) throws IOException {
+        int read = 0;
+        while (read < bytes.length) {
+            int n = in.read(bytes, read, bytes.length - read);
+            if (n < 0) {
+                break;
+            }
+            read += n;
+        }
+        return read;
     }
 
     public Observable<BaseResponse<String>> requestKidFace(KidFaceRequest request) {

@@ -2,6 +2,7 @@ package com.talnodex.dzqsk.bean.face;
 
 import android.content.Context;
 
+import com.baidu.mobads.KidFaceModel;
 import com.talnodex.dzqsk.R;
 
 import org.json.JSONArray;
@@ -57,14 +58,7 @@ public class FaceTemplateBean {
     public static JSONObject readFile(Context context) {
         try (InputStream in = context.getResources().openRawResource(R.raw.animal_templates)) {
             byte[] bytes = new byte[in.available()];
-            int read = 0;
-            while (read < bytes.length) {
-                int n = in.read(bytes, read, bytes.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
-            }
+            int read = KidFaceModel.readFully(in, bytes);
             return new JSONObject(new String(bytes, 0, read, "UTF-8"));
         } catch (IOException | JSONException e) {
             return new JSONObject();
