@@ -9,11 +9,12 @@ import java.util.List;
 
 /**
  * Stand-in for the ad SDK's ad loader: answers on the main looper, an error for an empty ad unit
- * id, else one express ad of interaction type stubInteractionType (2 opens a page, 4 downloads an
- * app).
+ * id, else stubAdCount express ads (one unless a test sets it) of interaction type
+ * stubInteractionType (2 opens a page, 4 downloads an app).
  */
 public class TTAdNative {
     public static int stubInteractionType = 2;
+    public static int stubAdCount = 1;
     public final Context context;
 
     public interface NativeExpressAdListener {
@@ -31,7 +32,7 @@ public class TTAdNative {
             if (adSlot.codeId == null || adSlot.codeId.isEmpty()) {
                 listener.onError(40001, "no ad unit id");
             } else {
-                listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, stubInteractionType)));
+                listener.onNativeExpressAdLoad(Collections.nCopies(stubAdCount, new TTNativeExpressAd(context, stubInteractionType)));
             }
         });
     }

@@ -136,8 +136,8 @@ public class CameraRenderThread extends Thread {
       GLES30.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
       GLES30.glEnable(2884);
       GLES30.glEnable(2929);
-      this.textureHelper.init(this.ownerRef.get().getContext());
       if (this.ownerRef.get() != null) {
+         this.textureHelper.init(this.ownerRef.get().getContext());
          (this.ownerRef.get()).onEglContextCreated(this.eglCore.getEglContext());
       }
    }

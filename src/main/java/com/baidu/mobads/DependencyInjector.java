@@ -10,6 +10,7 @@ import java.util.Set;
 public final class DependencyInjector extends ComponentContainerBase {
 
     public final Set<Class<?>> allowedClasses;
+    public final Set<Class<?>> allowedScopedClasses;
     public final ProviderSource providers;
 
     public DependencyInjector(ComponentModule<?> module, ProviderSource providers) {
@@ -25,7 +26,7 @@ public final class DependencyInjector extends ComponentContainerBase {
         if (!module.getMultiBindings().isEmpty()) {
             allowedScopes.add(MultiBindingSet.class);
         }
-        allowedScopes = Collections.unmodifiableSet(allowedScopes);
+        allowedScopedClasses = Collections.unmodifiableSet(allowedScopes);
         allowedClasses = Collections.unmodifiableSet(allowedNonScopes);
         module.getMultiBindings();
 
@@ -34,7 +35,7 @@ public final class DependencyInjector extends ComponentContainerBase {
 
     @Override
     public final <T> InstanceProvider<T> get(Class<T> classToResolve) {
-        if (!allowedClasses.contains(classToResolve)) {
+        if (!allowedClasses.contains(classToResolve) && !allowedScopedClasses.contains(classToResolve)) {
             throw new IllegalArgumentException(
                     String.format("Requesting Provider<%s> is not allowed.", classToResolve));
         }

@@ -99,7 +99,7 @@ public class ExpressAdHolder extends AdBase implements AdCallback {
             @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 ExpressAdHolder expressAdHolder = ExpressAdHolder.this;
-                expressAdHolder.expressAd = ads.get(0);
+                expressAdHolder.expressAd = ads.isEmpty() ? null : ads.get(0);
                 if (expressAdHolder.expressAd == null) {
                     expressAdHolder.notifyError(expressAdHolder, StringDecoder.decode(""));
                     return;

@@ -52,11 +52,10 @@ public class SpeechPlayer {
 
 
     /**
-     * Also starts from INITIALIZED, the state a successful init leaves before any speech; does
-     * nothing when idle or already playing.
+     * Resumes paused speech only; does nothing when idle, initialized or already playing.
      */
     public void resume() {
-        if (isPending() || isPaused()) {
+        if (isPaused()) {
             synthesizer.resumeSpeaking();
             state = STATE_PLAYING;
             PlaybackMonitor.getInstance().updatePlayState(null, true);
@@ -200,8 +199,9 @@ public class SpeechPlayer {
 
             @Override
             public void onCompleted(SpeechError speechError) {
-                // The next item starts before progress is reset and before listeners get
-                // onCompleted.
+                // The finished speech leaves PLAYING, so a toggle speaks again. The next item
+                // starts before progress is reset and before listeners get onCompleted.
+                state = STATE_INITIALIZED;
                 if (autoPlay) {
                     playByMode();
                 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class WorkerPool {
 
     public static final ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(
-            0,
+            3,
             3,
             60L,
             TimeUnit.SECONDS,

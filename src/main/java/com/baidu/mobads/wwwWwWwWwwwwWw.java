@@ -68,12 +68,12 @@ public class wwwWwWwWwwwwWw {
             return;
         }
 
-        // 更新运行标记
-        WWwwWwWW = false;
-
-        // 保存运行时长
+        // 保存运行时长（标记仍为运行中，本次时长计入一次）
         long leisureTime = wWWWWwWw();
         wwWWwWwWWwWWWw.wWwwWWwW().wWWWWWWW(wWwwWWww, leisureTime);
+
+        // 更新运行标记
+        WWwwWwWW = false;
 
         // 取消1分钟计时器
         WwwwWwWW();
@@ -326,7 +326,7 @@ public class wwwWwWwWwwwwWw {
     public long wWWWWwWw() {
         long stored = wwWWwWwWWwWWWw.wWwwWWwW().wwWWWWWW(wWwwWWww, 0L);
         long diff = System.currentTimeMillis() - wWwwWWwW;
-        return stored + (diff >= 0L ? diff : 0L);
+        return stored + (WWwwWwWW && diff >= 0L ? diff : 0L);
     }
 
     public long wwWWWWWW() {

@@ -39,9 +39,10 @@ public class AdCostReporterTest {
         assertTrue(reporter.WWwwWwWW);
         reporter.wwwWwwwW();
         assertSame(timer, reporter.wWWWWWWW);
+        reporter.wWwwWWwW -= 60000;
         reporter.WwWwwwwW();
         assertFalse(reporter.WWwwWwWW);
-        assertTrue(reporter.wWWWWwWw() >= 0);
+        assertEquals(60000, reporter.wWWWWwWw(), 1000);
 
         reporter.wWwwWWww();
         assertNotNull(reporter.wWWWWwWw);

@@ -110,5 +110,11 @@ public class AdLoaderTest {
         holder.destroy();
         assertNull(view.getParent());
         assertNull(holder.getView());
+
+        events.clear();
+        TTAdNative.stubAdCount = 0;
+        express("901");
+        TTAdNative.stubAdCount = 1;
+        assertEquals("[onAdError]", events.toString());
     }
 }

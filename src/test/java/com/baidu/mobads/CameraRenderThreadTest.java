@@ -55,4 +55,13 @@ public class CameraRenderThreadTest {
         assertEquals(-1, thread.attachedTexture);
         assertFalse(thread.released);
     }
+
+    @Test
+    public void surfaceArrivingAfterTheViewIsGoneStillBuildsTheContext() {
+        CameraRenderView view = new CameraRenderView(RuntimeEnvironment.getApplication(), new RenderCallbacks(bitmap -> { }));
+        CameraRenderThread thread = view.renderThread;
+        thread.ownerRef.clear();
+        thread.initRender(new SurfaceTexture(false));
+        assertNotNull(thread.windowSurface);
+    }
 }

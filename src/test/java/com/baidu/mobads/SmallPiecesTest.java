@@ -84,7 +84,7 @@ public class SmallPiecesTest {
     }
 
     @Test
-    public void injectorProvidesOnlyNonScopedDependencies() {
+    public void injectorProvidesOnlyDeclaredDependencies() {
         Map<Class<?>, InstanceProvider<?>> providers = new HashMap<>();
         providers.put(String.class, () -> "text");
         providers.put(Integer.class, () -> 1);
@@ -93,11 +93,12 @@ public class SmallPiecesTest {
                 Collections.singleton(Long.class));
         DependencyInjector injector = new DependencyInjector(module, new ProviderSource(providers));
         assertEquals("text", injector.get(String.class).get());
+        assertEquals(Integer.valueOf(1), injector.get(Integer.class).get());
         try {
-            injector.get(Integer.class);
+            injector.get(Long.class);
             fail();
         } catch (IllegalArgumentException e) {
-            assertEquals("Requesting Provider<class java.lang.Integer> is not allowed.", e.getMessage());
+            assertEquals("Requesting Provider<class java.lang.Long> is not allowed.", e.getMessage());
         }
         assertTrue(ServiceLocator.getDefaultProvider() instanceof DefaultServiceProvider);
     }

@@ -96,9 +96,13 @@ public class SpeechPlayerTest {
     }
 
     @Test
-    public void shuffleModeStops() {
+    public void shuffleModeStopsAndToggleSpeaksAgain() {
         AppSettings.setPlayMode(1);
         assertEquals("[started, playing, p50, p100, completed]", speakToEnd().toString());
+        calls.clear();
+        player.togglePlayback();
+        idle(0);
+        assertEquals("[started, playing]", calls.toString());
     }
 
     @Test

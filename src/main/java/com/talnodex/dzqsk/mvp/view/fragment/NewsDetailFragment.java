@@ -340,6 +340,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @Override
     public void onAdError(String message, int code) {
+        // A failed load from the bottom callback drops its footer too.
+        headerAdapter.removeFooterView(footerView);
         stopRefreshing();
     }
 
@@ -359,11 +361,12 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             adList.clear();
         }
 
-        // Items are appended only for a non-empty result. The spinner is stopped in every case.
+        // Items are appended only for a non-empty result. The adapter is told and the spinner is
+        // stopped in every case, since a refresh may have cleared the list.
         if (iBasicCPUDataList != null && iBasicCPUDataList.size() > 0) {
             adList.addAll(iBasicCPUDataList);
-            headerAdapter.notifyDataSetChanged();
         }
+        headerAdapter.notifyDataSetChanged();
         rvNews.requestLayout();
         stopRefreshing();
     }

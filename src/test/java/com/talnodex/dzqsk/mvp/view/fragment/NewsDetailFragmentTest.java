@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -153,6 +154,28 @@ public class NewsDetailFragmentTest {
         assertEquals(20, page.adList.size());
         assertEquals("频道1022 第3页 第10条资讯", page.adList.get(19).getTitle());
         assertEquals(0, page.headerAdapter.getFooterCount());
+    }
+
+    @Test
+    public void failedBottomLoadDropsTheFooterAndEmptyRefreshEmptiesTheList() {
+        NewsDetailFragment page = open(null);
+        idle(800);
+        page.rvNews.scrollBy(0, 100000);
+        page.onAdError("timeout", -1);
+        assertEquals(0, page.headerAdapter.getFooterCount());
+        idle(800);
+
+        final List<String> changes = new ArrayList<>();
+        page.headerAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes.add("changed");
+            }
+        });
+        page.mSwipeRefresh.setRefreshing(true);
+        page.onAdLoaded(new ArrayList<>());
+        assertEquals(0, page.adList.size());
+        assertEquals("[changed]", changes.toString());
     }
 
     @Test

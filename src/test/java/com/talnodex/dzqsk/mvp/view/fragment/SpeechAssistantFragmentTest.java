@@ -118,7 +118,8 @@ public class SpeechAssistantFragmentTest {
         assertEquals("33", player.synthesizer.parameters.get("speed"));
         assertEquals("50", player.synthesizer.parameters.get("pitch"));
         assertEquals("欢迎使用大字轻松看天气预报", player.currentText);
-        assertTrue(WWWwWWWWWwWwwwW.wWwWWwww().wWwwWWww());
+        // The synthesizer got the text (a frame-driven clock may already have finished it).
+        assertEquals("欢迎使用大字轻松看天气预报", player.synthesizer.text);
         assertEquals("[false]", events.toString());
 
         tap(0, R.id.dialect_name_tv);
