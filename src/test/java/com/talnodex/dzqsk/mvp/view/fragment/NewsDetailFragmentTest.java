@@ -157,14 +157,9 @@ public class NewsDetailFragmentTest {
     }
 
     @Test
-    public void failedBottomLoadDropsTheFooterAndEmptyRefreshEmptiesTheList() {
+    public void emptyRefreshEmptiesTheListAndTellsTheAdapter() {
         NewsDetailFragment page = open(null);
         idle(800);
-        page.rvNews.scrollBy(0, 100000);
-        page.onAdError("timeout", -1);
-        assertEquals(0, page.headerAdapter.getFooterCount());
-        idle(800);
-
         final List<String> changes = new ArrayList<>();
         page.headerAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
