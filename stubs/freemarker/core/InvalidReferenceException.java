@@ -11,7 +11,7 @@ public class InvalidReferenceException extends TemplateException {
     }
 
     /** The error for the blamed expression, which evaluated to null or is missing. */
-    public static InvalidReferenceException WWwwWwWW(Object blamed, Environment env) {
+    public static InvalidReferenceException getInstance(Object blamed, Environment env) {
         return new InvalidReferenceException("The following has evaluated to null or missing: " + blamed);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import com.baidu.mobads.AdSlot2;
+import com.baidu.mobads.PageComponent;
 import com.baidu.mobads.VersionUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -59,7 +59,7 @@ public class AboutActivity extends BaseMvpActivity {
   }
 
   @Override
-  public void collectShareItems(List<AdSlot2> items) {
+  public void collectShareItems(List<PageComponent> items) {
 
   }
 }

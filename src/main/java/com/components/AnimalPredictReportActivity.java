@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.mobads.AdEntranceStats;
-import com.baidu.mobads.AdSlot2;
+import com.baidu.mobads.PageComponent;
 import com.baidu.mobads.AdWatchRequest;
 import com.baidu.mobads.FaceBeanFactory;
 import com.baidu.mobads.ReportView;
@@ -273,7 +273,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
   }
 
   @Override
-  public void collectShareItems(List<AdSlot2> items) {
+  public void collectShareItems(List<PageComponent> items) {
     super.collectShareItems(items);
     shareItem = new ShareItem(this);
     items.add(shareItem);

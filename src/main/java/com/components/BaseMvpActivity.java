@@ -8,7 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.baidu.mobads.AdSlot2;
+import com.baidu.mobads.PageComponent;
 import com.talnodex.base.framework.BaseMvpFragment;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public abstract class BaseMvpActivity extends AppCompatActivity {
     public Unbinder unbinder;
-    public final List<AdSlot2> pageItems = new ArrayList<>();
+    public final List<PageComponent> pageItems = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public abstract class BaseMvpActivity extends AppCompatActivity {
         initImmersionBar();
         initView();
         initData();
-        for (AdSlot2 item : pageItems) {
+        for (PageComponent item : pageItems) {
             item.onCreate();
         }
     }
@@ -49,7 +49,7 @@ public abstract class BaseMvpActivity extends AppCompatActivity {
     public void initData() {
     }
 
-    public void collectShareItems(List<AdSlot2> items) {
+    public void collectShareItems(List<PageComponent> items) {
     }
 
     /** The view that showFragment puts fragments in. */
@@ -94,14 +94,14 @@ public abstract class BaseMvpActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        for (AdSlot2 item : pageItems) {
+        for (PageComponent item : pageItems) {
             item.onResume();
         }
     }
 
     @Override
     protected void onPause() {
-        for (AdSlot2 item : pageItems) {
+        for (PageComponent item : pageItems) {
             item.onPause();
         }
         super.onPause();
@@ -109,7 +109,7 @@ public abstract class BaseMvpActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        for (AdSlot2 item : pageItems) {
+        for (PageComponent item : pageItems) {
             item.onDestroy();
         }
         pageItems.clear();

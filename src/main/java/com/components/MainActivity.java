@@ -2,8 +2,8 @@ package com.components;
 
 import android.support.v4.app.Fragment;
 
-import com.baidu.mobads.wWWwWwwWwWWwWwW;
-import com.baidu.mobads.wwwWwWWWWWwwwWW;
+import com.baidu.mobads.FontSizeEvent;
+import com.baidu.mobads.HomeTabPage;
 import com.talnodex.dzqsk.R;
 import com.talnodex.dzqsk.mvp.view.fragment.NewsDetailFragment;
 
@@ -41,10 +41,10 @@ public class MainActivity extends BaseMvpActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFontSizeEvent(wWWwWwwWwWWwWwW event) {
+    public void onFontSizeEvent(FontSizeEvent event) {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof wwwWwWWWWWwwwWW && fragment.getView() != null) {
-                ((wwwWwWWWWWwwwWW) fragment).onFontSizeChange(event);
+            if (fragment instanceof HomeTabPage && fragment.getView() != null) {
+                ((HomeTabPage) fragment).onFontSizeChange(event);
             }
         }
     }

@@ -375,12 +375,12 @@ public class AppSettings {
     }
 
     /**
-     * A non-empty value first runs CacheCleaner2.clear() and is then stored. An empty or null
+     * A non-empty value first runs CacheCleaner.clear() and is then stored. An empty or null
      * value skips the clear but is still stored, replacing any earlier agreement value.
      */
     public static void setAgreePrivacy(String agreePrivacyAndAgreement) {
         if (!TextUtils.isEmpty(agreePrivacyAndAgreement)) {
-            CacheCleaner2.clear();
+            CacheCleaner.clear();
         }
         PreferenceStore.getDefault().putString2("AGREEPRIVACYANDAGREEMENT", agreePrivacyAndAgreement);
     }

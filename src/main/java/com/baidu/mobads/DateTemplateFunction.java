@@ -30,7 +30,7 @@ public abstract class DateTemplateFunction extends BuiltInFunction {
     public static TemplateException createInvalidDateError(Environment environment, TemplateValue result, TemplateExpression position) throws InvalidReferenceException {
         // Null means the expression produced nothing and is reported as an invalid reference; any
         // other value is a type mismatch expecting "date".
-        return result == null ? InvalidReferenceException.WWwwWwWW(position, environment) : new NonDateException(position, result, "date", environment);
+        return result == null ? InvalidReferenceException.getInstance(position, environment) : new NonDateException(position, result, "date", environment);
     }
 
     /**

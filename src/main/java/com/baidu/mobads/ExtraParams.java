@@ -17,17 +17,17 @@ public final class ExtraParams extends hc {
     }
 
     @Override // com.amap.api.col._2sl.hc
-    public final Map<String, String> WwwwWwWW() {
+    public final Map<String, String> getParams() {
         return this.params;
     }
 
     @Override // com.amap.api.col._2sl.hc
-    public final Map<String, String> WwwwwwWW() {
+    public final Map<String, String> getHeaders() {
         return this.headers;
     }
 
     @Override // com.amap.api.col._2sl.hc
-    public final String wwwWwwwW() {
+    public final String getBody() {
         return this.body;
     }
 

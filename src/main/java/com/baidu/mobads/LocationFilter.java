@@ -40,11 +40,11 @@ public final class LocationFilter {
                     && aMapLocation.getAccuracy() < 300) {
                 return aMapLocation;
             }
-            // GPS fixes, a change in wwWWWWWW(), or a non-empty different building ID are always
+            // GPS fixes, a change in the location type, or a non-empty different building ID are always
             // accepted.
             if (aMapLocation.getProvider().equalsIgnoreCase("gps")
-                    || aMapLocation.wwWWWWWW() != lastLocation
-                    .wwWWWWWW()
+                    || aMapLocation.getLocationType() != lastLocation
+                    .getLocationType()
                     || !(aMapLocation.getBuildingId().equals(lastLocation
                     .getBuildingId()) || TextUtils.isEmpty(aMapLocation
                     .getBuildingId()))) {

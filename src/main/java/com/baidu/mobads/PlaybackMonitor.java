@@ -16,6 +16,6 @@ public class PlaybackMonitor {
     }
 
     public void updatePlayState(Music music, boolean playing) {
-        EventBus.getDefault().post(new wwWWwWwWwwWWwWw(playing, music));
+        EventBus.getDefault().post(new PlayStateEvent(playing, music));
     }
 }

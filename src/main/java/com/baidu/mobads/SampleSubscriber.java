@@ -20,12 +20,12 @@ public final class SampleSubscriber<T> implements FlowableSubscriber<Object> {
 
     @Override
     public void onSubscribe(Subscription s) {
-        this.subscriber.WWwwWwWW(s);
+        this.subscriber.setOther(s);
     }
 
     @Override
     public void onNext(Object t) {
-        this.subscriber.wWWWWWWW();
+        this.subscriber.run();
     }
 
     @Override

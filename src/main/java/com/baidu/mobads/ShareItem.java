@@ -18,7 +18,7 @@ import java.util.List;
  * face into the effect image, and draws the picture of the animal whose face ratio is nearest the
  * face's over the face, turned by its roll angle, into the animal image.
  */
-public class ShareItem extends AdSlot2 {
+public class ShareItem extends PageComponent {
     public final ReportView view;
     public List<FaceTemplateBean> templates;
 

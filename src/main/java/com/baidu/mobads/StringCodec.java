@@ -1,7 +1,7 @@
 package com.baidu.mobads;
 
 /**
- * The hidden-string call under another name: StringCodec.decode is StringDecoder.decode.
+ * The hidden-string call as StringCodec.decode: the same as StringDecoder.decode.
  */
 public class StringCodec extends StringDecoder {
 }

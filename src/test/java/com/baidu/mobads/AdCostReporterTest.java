@@ -18,7 +18,7 @@ public class AdCostReporterTest {
 
     @After
     public void tearDown() {
-        WWWwWwWwwwWWWW.WwwwwwWW().response = null;
+        AdCostRulesHolder.getInstance().response = null;
     }
 
     static List<String> conversions() {
@@ -33,50 +33,50 @@ public class AdCostReporterTest {
 
     @Test
     public void timersStartOnceAndStop() {
-        wwwWwWwWwwwwWw reporter = new wwwWwWwWwwwwWw();
-        reporter.wwwWwwwW();
-        Timer timer = reporter.wWWWWWWW;
-        assertTrue(reporter.WWwwWwWW);
-        reporter.wwwWwwwW();
-        assertSame(timer, reporter.wWWWWWWW);
-        reporter.wWwwWWwW -= 60000;
-        reporter.WwWwwwwW();
-        assertFalse(reporter.WWwwWwWW);
-        assertEquals(60000, reporter.wWWWWwWw(), 1000);
+        AdCostReporter reporter = new AdCostReporter();
+        reporter.startRunning();
+        Timer timer = reporter.runningTimer;
+        assertTrue(reporter.running);
+        reporter.startRunning();
+        assertSame(timer, reporter.runningTimer);
+        reporter.runningStartTime -= 60000;
+        reporter.stopRunning();
+        assertFalse(reporter.running);
+        assertEquals(60000, reporter.getRunningTime(), 1000);
 
-        reporter.wWwwWWww();
-        assertNotNull(reporter.wWWWWwWw);
-        reporter.wWWWWwWw.cancel();
+        reporter.startLeisureTimer();
+        assertNotNull(reporter.leisureTimer);
+        reporter.leisureTimer.cancel();
     }
 
     @Test
     public void costsAccumulateAndTheRulesDecideTheReport() {
-        wwwWwWwWwwwwWw reporter = new wwwWwWwWwwwwWw();
-        reporter.wwwWwwwW = 0d;
-        reporter.WwwwwwWW = new HashSet<>();
-        reporter.WWwwWwWW(false, 400, null);
-        assertEquals(400, reporter.wWWWWWWW(), 1e-9);
+        AdCostReporter reporter = new AdCostReporter();
+        reporter.totalCost = 0d;
+        reporter.reportedTypes = new HashSet<>();
+        reporter.addCost(false, 400, null);
+        assertEquals(400, reporter.getTotalCost(), 1e-9);
 
-        WwWWWwWwWwwWWW rules = new WwWWWwWwWwwWWW();
+        AdCostRules rules = new AdCostRules();
         rules.reportEnabled = 1;
         rules.dailyCostThreshold = 1;
         rules.keyAction = true;
-        WWWwWwWwwwWWWW.WwwwwwWW().response = rules;
-        reporter.WWwwWwWW(false, 400, null);
+        AdCostRulesHolder.getInstance().response = rules;
+        reporter.addCost(false, 400, null);
         assertEquals(0, conversions().size());
-        reporter.WWwwWwWW(false, 300, null);
-        assertEquals(1100, reporter.wWWWWWWW(), 1e-9);
+        reporter.addCost(false, 300, null);
+        assertEquals(1100, reporter.getTotalCost(), 1e-9);
         assertEquals("[key]", conversions().toString());
 
         rules.needWifi = true;
-        reporter.WWwwWwWW(false, 0, null);
+        reporter.addCost(false, 0, null);
         assertEquals(1, conversions().size());
 
         rules.needWifi = false;
         rules.keyAction = false;
-        reporter.WWwwWwWW(false, 0, null);
+        reporter.addCost(false, 0, null);
         rules.reportEnabled = 0;
-        reporter.WWwwWwWW(false, 0, null);
+        reporter.addCost(false, 0, null);
         assertEquals("[key, activation]", conversions().toString());
     }
 }

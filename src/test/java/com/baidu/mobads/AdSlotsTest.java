@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotsTest {
     int runs;
-    final wwWWwWwwWWwWWW task = new wwWWwWwwWWwWWW(1) {
+    final AfterAdTask task = new AfterAdTask(1) {
         @Override
         public void run() {
             runs++;
@@ -35,12 +35,12 @@ public class AdSlotsTest {
     @Test
     public void placementSlotRunsTaskAtOnceWithoutAdAndAfterTheAdClosesWithOne() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        wWwWwwWWWWwWww slot = new wWwWwwWWWWwWww(activity, 262144L, "news", null);
-        assertFalse(slot.wWwwWWwW(activity));
-        assertFalse(slot.WWwwWwWW(activity, null));
+        PlacementAdSlot slot = new PlacementAdSlot(activity, 262144L, "news", null);
+        assertFalse(slot.isAdReady(activity));
+        assertFalse(slot.showAd(activity, null));
 
         AdNetwork.putAd("news", "Placeholder ad");
-        assertTrue(slot.WWwwWwWW(activity, task));
+        assertTrue(slot.showAd(activity, task));
         assertEquals(0, runs);
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(slot.adView, content.getChildAt(content.getChildCount() - 1));
@@ -50,17 +50,17 @@ public class AdSlotsTest {
         assertNull(ad.getParent());
         assertEquals(1, runs);
         // The task runs once, and the shown ad is used up.
-        assertFalse(slot.WWwwWwWW(activity, task));
+        assertFalse(slot.showAd(activity, task));
         assertEquals(1, runs);
     }
 
     @Test
     public void shippedConfigHoldsLimitsAndUnlockWindow() {
-        WwwWwWwwwWWWWw.WWwwWwWW eye = wwwWwwWWWWWWwW.wwWWWWWW().wWwwWWwW(125, 131072L);
-        assertEquals(3, eye.wwwWWWww());
-        assertEquals(1800000L, eye.wWwWwWWw());
-        assertNull(wwwWwwWWWWWWwW.wwWWWWWW().wWwwWWwW(127, 131072L));
+        AdConfig.Entry eye = AdConfigLookup.getInstance().findByIdAndFlag(125, 131072L);
+        assertEquals(3, eye.getMaxShowCount());
+        assertEquals(1800000L, eye.getShowInterval());
+        assertNull(AdConfigLookup.getInstance().findByIdAndFlag(127, 131072L));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(3, new wWwWwwWWWWwWww(activity, 16384L, "unlockDialect", null).wwwWwWwW().WWWWwwWW());
+        assertEquals(3, new PlacementAdSlot(activity, 16384L, "unlockDialect", null).getAdConfigEntry().getUnlockDays());
     }
 }

@@ -32,8 +32,8 @@ public class SpeechPlayerTest {
     };
 
     @Subscribe
-    public void onPlayState(wwWWwWwWwwWWwWw event) {
-        calls.add("state " + event.wWwwWWwW());
+    public void onPlayState(PlayStateEvent event) {
+        calls.add("state " + event.isPlaying());
     }
 
     @Before
@@ -111,6 +111,6 @@ public class SpeechPlayerTest {
         PlaylistManager.getInstance().musics.add(new Music("二", 1, null));
         assertEquals("[started, playing, p50, p100, started, completed, playing]", speakToEnd().toString());
         assertEquals("二", player.currentText);
-        assertEquals("二", WWWwWWWWWwWwwwW.wWwWWwww().wwWWWWWW().getTitle());
+        assertEquals("二", SpeechManager.getInstance().getCurrentMusic().getTitle());
     }
 }

@@ -3,8 +3,8 @@ package com.amap.api.col._2sl;
 import android.location.Location;
 
 /**
- * Stand-in for Amap's internal location type (scrambled name): an Android Location with a
- * building id and the kind of fix (wwWWWWWW: 1 satellite, 5 wifi, 6 cell).
+ * Stand-in for Amap's internal location type: an Android Location with a
+ * building id and the kind of fix (getLocationType: 1 satellite, 5 wifi, 6 cell).
  */
 public class ls extends Location {
     public String buildingId = "";
@@ -18,7 +18,7 @@ public class ls extends Location {
         return buildingId;
     }
 
-    public int wwWWWWWW() {
+    public int getLocationType() {
         return locationType;
     }
 }

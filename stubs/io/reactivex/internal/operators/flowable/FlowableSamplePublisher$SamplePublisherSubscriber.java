@@ -20,13 +20,13 @@ public class FlowableSamplePublisher$SamplePublisherSubscriber<T> {
     }
 
     /** Takes the sampler's subscription and asks for all its signals. */
-    public void WWwwWwWW(Subscription s) {
+    public void setOther(Subscription s) {
         sampler = s;
         s.request(Long.MAX_VALUE);
     }
 
     /** A sampler signal: emits the latest value, if one came since the last signal. */
-    public void wWWWWWWW() {
+    public void run() {
         T value = latest.getAndSet(null);
         if (value != null) {
             downstream.onNext(value);

@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.baidu.mobads.AdSlot2;
-import com.baidu.mobads.wWwWwWwwWwWwwW;
-import com.baidu.mobads.wWwWwwwWwWwwwW;
+import com.baidu.mobads.PageComponent;
+import com.baidu.mobads.NativeAdContainer;
+import com.baidu.mobads.NativeAdSlot;
 import com.components.BaseMvpActivity;
 import com.components.MainActivity;
 
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public abstract class BaseMvpFragment extends Fragment {
     public Unbinder unbinder;
-    public final List<AdSlot2> pageItems = new ArrayList<>();
+    public final List<PageComponent> pageItems = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -67,17 +67,17 @@ public abstract class BaseMvpFragment extends Fragment {
             EventBus.getDefault().register(this);
         }
         addToList(pageItems);
-        if (this instanceof wWwWwWwwWwWwwW) {
+        if (this instanceof NativeAdContainer) {
             // An ad container adds its own slots, and its native slots show their ads in it.
             int first = pageItems.size();
-            ((wWwWwWwwWwWwwW) this).WWwwWwWW(pageItems);
-            for (AdSlot2 item : pageItems.subList(first, pageItems.size())) {
-                if (item instanceof wWwWwwwWwWwwwW) {
-                    ((wWwWwwwWwWwwwW) item).container = (wWwWwWwwWwWwwW) this;
+            ((NativeAdContainer) this).addAdSlots(pageItems);
+            for (PageComponent item : pageItems.subList(first, pageItems.size())) {
+                if (item instanceof NativeAdSlot) {
+                    ((NativeAdSlot) item).container = (NativeAdContainer) this;
                 }
             }
         }
-        for (AdSlot2 item : pageItems) {
+        for (PageComponent item : pageItems) {
             item.onCreate();
         }
     }
@@ -116,10 +116,10 @@ public abstract class BaseMvpFragment extends Fragment {
     public void initData() {
     }
 
-    public void addPresenters(List<AdSlot2> items) {
+    public void addPresenters(List<PageComponent> items) {
     }
 
-    public void addToList(List<AdSlot2> items) {
+    public void addToList(List<PageComponent> items) {
     }
 
     /** Runs each time the page is resumed while visible to the user. */
@@ -134,7 +134,7 @@ public abstract class BaseMvpFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        for (AdSlot2 item : pageItems) {
+        for (PageComponent item : pageItems) {
             item.onResume();
         }
         if (getUserVisibleHint()) {
@@ -152,7 +152,7 @@ public abstract class BaseMvpFragment extends Fragment {
 
     @Override
     public void onPause() {
-        for (AdSlot2 item : pageItems) {
+        for (PageComponent item : pageItems) {
             item.onPause();
         }
         super.onPause();
@@ -163,7 +163,7 @@ public abstract class BaseMvpFragment extends Fragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        for (AdSlot2 item : pageItems) {
+        for (PageComponent item : pageItems) {
             item.onDestroy();
         }
         pageItems.clear();

@@ -32,8 +32,8 @@ import io.reactivex.schedulers.Schedulers;
 import com.baidu.mobads.AdPositionHelper;
 import com.baidu.mobads.AppContextHolder;
 import com.baidu.mobads.AppSettings;
-import com.baidu.mobads.WWWwwWwWwwwWwWw;
-import com.baidu.mobads.wwWWWwwwwWwWwww;
+import com.baidu.mobads.BoxBlur;
+import com.baidu.mobads.NewApiBlur;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.dzqsk.R;
 
@@ -125,7 +125,7 @@ public class WatchResultDialog extends BaseDialogFragment {
                     Bitmap bitmap = Bitmap.createScaledBitmap(source, i, i, true);
                     // The two branches split on API level 18. Each passes its own number, 50 or
                     // 25.
-                    return (Build.VERSION.SDK_INT >= 18) ? wwWWWwwwwWwWwww.WWwwWwWW(AppContextHolder.getContext(), bitmap, 50) : WWWwwWwWwwwWwWw.WWwwWwWW(bitmap, 25, true);
+                    return (Build.VERSION.SDK_INT >= 18) ? NewApiBlur.blur(AppContextHolder.getContext(), bitmap, 50) : BoxBlur.blur(bitmap, 25, true);
                 })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<Bitmap>) blurred -> {

@@ -13,9 +13,9 @@ import butterknife.OnClick;
 import com.baidu.mobads.AdPositionHelper;
 import com.baidu.mobads.AppContextHolder;
 import com.baidu.mobads.AdEntranceStats;
-import com.baidu.mobads.wWwWwWwwWwWwwW;
-import com.baidu.mobads.wWwWwwwWwWwwwW;
-import com.baidu.mobads.AdSlot2;
+import com.baidu.mobads.NativeAdContainer;
+import com.baidu.mobads.NativeAdSlot;
+import com.baidu.mobads.PageComponent;
 import com.components.LoadingLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -30,9 +30,9 @@ import java.util.List;
  * Result page that hosts one native ad. The back icon, the action button and the system back key
  * all leave through finishResult.
  */
-public class AdResultFragment extends BaseMvpFragment implements wWwWwWwwWwWwwW {
+public class AdResultFragment extends BaseMvpFragment implements NativeAdContainer {
     @Override
-    public int[] wwwWwwwW() {
+    public int[] getAdGravityAndMargins() {
         return new int[]{8388693, 0, 120, 0, 16};
     }
 
@@ -42,7 +42,7 @@ public class AdResultFragment extends BaseMvpFragment implements wWwWwWwwWwWwwW 
     }
 
     @Override
-    public int wwwWwWWw() {
+    public int getAdLayoutId() {
         return R.layout.layout_native_result;
     }
 
@@ -53,7 +53,7 @@ public class AdResultFragment extends BaseMvpFragment implements wWwWwWwwWwWwwW 
     }
 
     public ResultListener listener;
-    public wWwWwwwWwWwwwW nativeAd;
+    public NativeAdSlot nativeAd;
 
     public boolean backToHome;
     @BindView(R.id.fl_ad_container) public FrameLayout mAdContainer;
@@ -104,10 +104,10 @@ public class AdResultFragment extends BaseMvpFragment implements wWwWwWwwWwWwwW 
 
 
     @Override
-    public void WWwwWwWW(List<AdSlot2> adSlots) {
-        // Adds the ad to the slot list and keeps a reference; autoCloseTask and wwwWwwwW do
+    public void addAdSlots(List<PageComponent> adSlots) {
+        // Adds the ad to the slot list and keeps a reference; autoCloseTask and onAdReady do
         // nothing while it is null.
-        nativeAd = new wWwWwwwWwWwwwW(getActivity(), 127, 128L, "resultNative", null, null);
+        nativeAd = new NativeAdSlot(getActivity(), 127, 128L, "resultNative", null, null);
         adSlots.add(nativeAd);
     }
 
@@ -120,18 +120,18 @@ public class AdResultFragment extends BaseMvpFragment implements wWwWwWwwWwWwwW 
     }
 
     @Override
-    public void wwwWwwwW(String traceId) {
+    public void onAdReady(String traceId) {
         if (nativeAd != null) {
-            nativeAd.WwwWwwWW();
+            nativeAd.showAd();
         }
     }
 
     @Override
-    public void WwWwwwwW() {
+    public void onAdClick() {
     }
 
     @Override
-    public void WWwwWwWW(boolean success, boolean fallback, String type) {
+    public void onAdLoadResult(boolean success, boolean fallback, String type) {
         // The loading layout is hidden only on success; on failure it stays on screen. The field
         // is null after unbind.
         if (success && mLoadingLayout != null) {
@@ -141,18 +141,18 @@ public class AdResultFragment extends BaseMvpFragment implements wWwWwWwwWwWwwW 
     }
 
     /**
-     * Skips when no ad exists or the fragment is detached. Example: if wWWWWWWW() returns 600, the
+     * Skips when no ad exists or the fragment is detached. Example: if getScreenHeight() returns 600, the
      * ad gets 553 and 459.
      */
     public final Runnable autoCloseTask = () -> {
         if (null != nativeAd && getActivity() != null) {
             int height = AdPositionHelper.getScreenHeight(AppContextHolder.getContext()) - 47;
-            nativeAd.WWwwWwWW(getActivity(), height, height - 94);
+            nativeAd.setAdHeights(getActivity(), height, height - 94);
         }
     };
 
     @Override
-    public ViewGroup WwwwwwWW(String type) {
+    public ViewGroup getAdParentView(String type) {
         return mAdContainer;
     }
 
@@ -208,7 +208,7 @@ public class AdResultFragment extends BaseMvpFragment implements wWwWwWwwWwWwwW 
     }
 
     @Override
-    public void WWwwWwWW(View view) {
+    public void onAdViewShown(View view) {
     }
 
     @Override

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.baidu.mobads.WWWWWwWwwwwwwww;
-import com.baidu.mobads.CacheCleaner2;
+import com.baidu.mobads.CacheClearedEvent;
+import com.baidu.mobads.CacheCleaner;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.talnodex.dzqsk.R;
@@ -88,8 +88,8 @@ public class CacheDialogFragment extends DialogFragment {
                 VdsAgent.onClick(this, view);
                 // Throws NullPointerException if the fragment is detached when the button is
                 // clicked.
-                CacheCleaner2.clear(Objects.requireNonNull(getContext()));
-                EventBus.getDefault().post(new WWWWWwWwwwwwwww());
+                CacheCleaner.clear(Objects.requireNonNull(getContext()));
+                EventBus.getDefault().post(new CacheClearedEvent());
                 dismissAllowingStateLoss();
             }
         });

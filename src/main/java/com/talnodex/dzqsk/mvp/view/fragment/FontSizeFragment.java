@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.baidu.mobads.AppSettings;
-import com.baidu.mobads.wWWwWwwWwWWwWwW;
+import com.baidu.mobads.FontSizeEvent;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.dzqsk.R;
 
@@ -37,7 +37,7 @@ public class FontSizeFragment extends BaseDialogFragment {
                 @Override
                 public void onClick(View view) {
                     AppSettings.setFontSize(level);
-                    EventBus.getDefault().post(new wWWwWwwWwWWwWwW(level));
+                    EventBus.getDefault().post(new FontSizeEvent(level));
                     dismissAllowingStateLoss();
                 }
             });

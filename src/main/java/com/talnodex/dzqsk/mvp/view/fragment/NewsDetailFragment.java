@@ -26,38 +26,38 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.baidu.mobads.WWWwWWWWWwWwwwW;
-import com.baidu.mobads.AdSlot2;
-import com.baidu.mobads.WWWwWwWWwWWWWWw;
+import com.baidu.mobads.SpeechManager;
+import com.baidu.mobads.PageComponent;
+import com.baidu.mobads.HomeEyeConfirmEvent;
 import com.baidu.mobads.AdEntranceStats;
-import com.baidu.mobads.WWWwwWwWwWWwWWw;
+import com.baidu.mobads.ChannelClickEvent;
 import com.baidu.mobads.AppContextHolder;
-import com.baidu.mobads.WWwwwwWwwwWWwwW;
-import com.baidu.mobads.WwWWwwwWWwWWwWW;
-import com.baidu.mobads.WwWwwwWWwwwWWwW;
-import com.baidu.mobads.WwwWWWwWWWwwwwW;
-import com.baidu.mobads.WwwWwWwWwwwwWwW;
-import com.baidu.mobads.WwwWwWwwwWWWWw;
+import com.baidu.mobads.LunarDate;
+import com.baidu.mobads.DayWeather;
+import com.baidu.mobads.PermissionHelper;
+import com.baidu.mobads.DateHelper;
+import com.baidu.mobads.WeatherPresenter;
+import com.baidu.mobads.AdConfig;
 import com.baidu.mobads.AppSettings;
 import com.baidu.mobads.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.baidu.mobads.WwwwwwwwwwWwWW;
+import com.baidu.mobads.AdSlotListener;
 import com.baidu.mobads.sdk.api.CPUAdRequest;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
 import com.bumptech.glide.request.RequestOptions;
-import com.baidu.mobads.wWWWWwwwwwwwww;
-import com.baidu.mobads.wWWWwWWwWwWwwww;
-import com.baidu.mobads.wWWwWwwWwWWwWwW;
-import com.baidu.mobads.wWWwwWWwWWWwWWW;
-import com.baidu.mobads.wWwWwwWWWWwWww;
-import com.baidu.mobads.wwWWwWwWwwWWwWw;
-import com.baidu.mobads.wwWWwWwwWWwWWW;
-import com.baidu.mobads.wwWWwwWwWWwWww;
-import com.baidu.mobads.wwWwwwwWwwwWwW;
-import com.baidu.mobads.wwwWwWWWWWwwwWW;
-import com.baidu.mobads.wwwWwwWWWWWWwW;
+import com.baidu.mobads.LogHelper;
+import com.baidu.mobads.WeatherEvent;
+import com.baidu.mobads.FontSizeEvent;
+import com.baidu.mobads.NewsListAdapter;
+import com.baidu.mobads.PlacementAdSlot;
+import com.baidu.mobads.PlayStateEvent;
+import com.baidu.mobads.AfterAdTask;
+import com.baidu.mobads.CameraEntrySwitch;
+import com.baidu.mobads.TimeHelper;
+import com.baidu.mobads.HomeTabPage;
+import com.baidu.mobads.AdConfigLookup;
 import com.components.BaseMvpActivity;
 import com.components.BottomListenerRecycler;
 import com.components.ChannelSortActivity;
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUManager.CPUAdListener,
-        wwwWwWWWWWwwwWW, View.OnClickListener, WwwwwwwwwwWwWW, wWWwwWWwWWWwWWW.wWwwWWwW
+        HomeTabPage, View.OnClickListener, AdSlotListener, NewsListAdapter.OnDislikeClickListener
 {
     /**
      * One listener is shared by all instances and the last one set wins. Header clicks do nothing
@@ -94,19 +94,19 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public String             customUserId;            //自定义生成的用户id
     public TextView           musicTitleText;
     public boolean            onlyOneTab;              //双频道交替加载
-    public wWwWwwWWWWwWww     eyeAd;
+    public PlacementAdSlot     eyeAd;
     public CPUAdRequest.Builder adRequestBuilder;      //cpu广告请求参数
-    public wWwWwwWWWWwWww     newsAd;
+    public PlacementAdSlot     newsAd;
     public View               footerView;              //列表底部加载布局
     public boolean            cameraShown;
     public CircleImageView    weatherIcon;
     public NativeCPUManager   nativeCpuManager;        //cpu广告管理类
     public int                pageType;                //指定页面类型
-    public wWwWwwWWWWwWww     resultSplashAd;
+    public PlacementAdSlot     resultSplashAd;
     public boolean            showTitle;
     public RelativeLayout     weatherBar;
     public TextView           temperatureText;
-    public WwwWwWwWwwwwWwW    weatherPresenter;
+    public WeatherPresenter    weatherPresenter;
     public TextView           weatherText;
     @BindView(2131296556)
     public FloatingActionButton mFbRefresh;
@@ -118,12 +118,12 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public SwipeRefreshLayout mSwipeRefresh;
     @BindView(2131297990)
     public BottomListenerRecycler rvNews;
-    public wWWwwWWwWWWwWWW    headerAdapter;
+    public NewsListAdapter    headerAdapter;
     public ImageView          playStateIcon;
     public TextView           cityText;
     public boolean            hasMenu;
     public boolean            danceTabShown;
-    public wWwWwwWWWWwWww     pageSwitchAd;
+    public PlacementAdSlot     pageSwitchAd;
     public boolean            playingTts;
     public View               fontSizeView;
     public LinearLayoutManager layoutManager;
@@ -153,7 +153,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public final void updateCameraVisibility() {
         // While this flag is set the camera entry is never shown. setCameraVisible applies the
         // same check.
-        if (wwWWwwWwWWwWww.WwwWwwWW()) {
+        if (CameraEntrySwitch.isCameraEntryOff()) {
             return;
         }
         // Once shown, the camera entry stays shown on later calls. The count and interval are
@@ -164,14 +164,14 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         }
         // With no eyeAd or no config the visibility is left unchanged.
         if (eyeAd != null) {
-            WwwWwWwwwWWWWw.WWwwWwWW adConfig = wwwWwwWWWWWWwW.wwWWWWWW().wWwwWWwW(125, 131072L);
+            AdConfig.Entry adConfig = AdConfigLookup.getInstance().findByIdAndFlag(125, 131072L);
             if (adConfig != null) {
                 // Example: a limit of 3 with 3 shows so far keeps it hidden, while 2 shows with
                 // the interval elapsed shows it. The interval is compared with a difference of
                 // currentTimeMillis values, so it is in milliseconds. onHomeEyeClick writes both
                 // stored values.
-                int maxShowCount = adConfig.wwwWWWww();
-                long showInterval = adConfig.wWwWwWWw();
+                int maxShowCount = adConfig.getMaxShowCount();
+                long showInterval = adConfig.getShowInterval();
                 int shownCount = AppSettings.getHomeEyeCount();
                 long lastShowTime = AppSettings.getHomeEyeLastTime();
                 //未超过展示次数且距上次展示已过间隔时才显示
@@ -280,17 +280,17 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         cityArrow = (ImageView) weatherHeaderView.findViewById(2131296727);
 
         //设置日期信息
-        dateText.setText(WwwWWWwWWWwwwwW.WWwwWwWW("MM月dd日") + " " + WwwWWWwWWWwwwwW.WWwwWwWW("EEEE") + "  "
-                + new WWwwwwWwwwWWwwW().toString());
-        if(WWWwWWWWWwWwwwW.wWwWWwww().WwwwWwWW()) {
+        dateText.setText(DateHelper.formatToday("MM月dd日") + " " + DateHelper.formatToday("EEEE") + "  "
+                + new LunarDate().toString());
+        if(SpeechManager.getInstance().isIdle()) {
             setPlayingTts(false);
         }else{
-            Music music = WWWwWWWWWwWwwwW.wWwWWwww().wwWWWWWW();
-            wwWWwWwWwwWWwWw playEvent;
-            if(wwWwwwwWwwwWwW.wWwwWWwW(AppSettings.getRingApiTime())) {
-                playEvent = new wwWWwWwWwwWWwWw(false, music);
+            Music music = SpeechManager.getInstance().getCurrentMusic();
+            PlayStateEvent playEvent;
+            if(TimeHelper.isToday(AppSettings.getRingApiTime())) {
+                playEvent = new PlayStateEvent(false, music);
             }else{
-                playEvent = new wwWWwWwWwwWWwWw(false, null);
+                playEvent = new PlayStateEvent(false, null);
             }
             onTtsEvent(playEvent);
         }
@@ -347,7 +347,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @Override
     public void onAdLoaded(List<IBasicCPUData> iBasicCPUDataList) {
-        wWWWWwwwwwwwww.WWwwWwWW(TAG, "onAdLoaded");
+        LogHelper.debug(TAG, "onAdLoaded");
         // Returns without touching the list once the bound views are gone.
         if (mSwipeRefresh == null) {
             return;
@@ -387,7 +387,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2015, 1, false, true), true);
                 }
 
-                WWWwwWwWwWWwWWw wellnessEvent = new WWWwwWwWwWWwWWw(getChannelName(2015), 2015, System.currentTimeMillis());
+                ChannelClickEvent wellnessEvent = new ChannelClickEvent(getChannelName(2015), 2015, System.currentTimeMillis());
                 EventBus.getDefault().post(wellnessEvent);
                 break;
             case 2131296641:
@@ -395,7 +395,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(1043, 1, false, true), true);
                 }
 
-                WWWwwWwWwWWwWWw healthEvent = new WWWwwWwWwWWwWWw(getChannelName(1043), 1043, System.currentTimeMillis());
+                ChannelClickEvent healthEvent = new ChannelClickEvent(getChannelName(1043), 1043, System.currentTimeMillis());
                 EventBus.getDefault().post(healthEvent);
                 break;
             case 2131296642:
@@ -403,7 +403,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2011, 1, false, true), true);
                 }
 
-                WWWwwWwWwWWwWWw oldSongsEvent = new WWWwwWwWwWWwWWw(getChannelName(2011), 2011, System.currentTimeMillis());
+                ChannelClickEvent oldSongsEvent = new ChannelClickEvent(getChannelName(2011), 2011, System.currentTimeMillis());
                 EventBus.getDefault().post(oldSongsEvent);
                 break;
             case 2131296643:
@@ -411,7 +411,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(1088, 1, false, true), true);
                 }
 
-                WWWwwWwWwWWwWWw danceEvent = new WWWwwWwWwWWwWWw(getChannelName(1088), 1088, System.currentTimeMillis());
+                ChannelClickEvent danceEvent = new ChannelClickEvent(getChannelName(1088), 1088, System.currentTimeMillis());
                 EventBus.getDefault().post(danceEvent);
                 break;
             case 2131296644:
@@ -419,7 +419,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2016, 1, false, true), true);
                 }
 
-                WWWwwWwWwWWwWWw recipeEvent = new WWWwwWwWwWWwWWw(getChannelName(2016), 2016, System.currentTimeMillis());
+                ChannelClickEvent recipeEvent = new ChannelClickEvent(getChannelName(2016), 2016, System.currentTimeMillis());
                 EventBus.getDefault().post(recipeEvent);
                 break;
             case 2131296645:
@@ -427,7 +427,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(1080, 1, false, true), true);
                 }
 
-                WWWwwWwWwWWwWWw localEvent = new WWWwwWwWwWWwWWw(getChannelName(1080), 1080, System.currentTimeMillis());
+                ChannelClickEvent localEvent = new ChannelClickEvent(getChannelName(1080), 1080, System.currentTimeMillis());
                 EventBus.getDefault().post(localEvent);
                 break;
             case 2131296646:
@@ -438,7 +438,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2003, 1, false, true), true);
                 }
 
-                WWWwwWwWwWWwWWw historyEvent = new WWWwwWwWwWWwWWw(getChannelName(2003), 2003, System.currentTimeMillis());
+                ChannelClickEvent historyEvent = new ChannelClickEvent(getChannelName(2003), 2003, System.currentTimeMillis());
                 EventBus.getDefault().post(historyEvent);
                 break;
             default:
@@ -449,7 +449,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     @Override
     public void onDestroyView() {
         if (pageSwitchAd != null) {
-            pageSwitchAd.WwwwWwWw();
+            pageSwitchAd.removeAd();
         }
         if (rippleAnimation != null) {
             rippleAnimation.cancelAnimation();
@@ -462,7 +462,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         if (mSwipeRefresh == null) {
             return;
         }
-        wWWWWwwwwwwwww.WWwwWwWW(TAG, "onMisLikeAdClick: " + "position = " + position + ", reaason = " + reason);
+        LogHelper.debug(TAG, "onMisLikeAdClick: " + "position = " + position + ", reaason = " + reason);
         // position is used as an index into adList. A value outside 0..size-1 throws
         // IndexOutOfBoundsException.
         adList.remove(position);
@@ -472,14 +472,14 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void onFontSizeChange(wWWwWwwWwWWwWwW event) {
+    public void onFontSizeChange(FontSizeEvent event) {
         float scale = 1.0f;
         int pageFontSize = 16;
         int itemFontSize = 20;
         // Level to settings: 0 gives LARGE, header scale 0.8, list text 15, channel labels 16.
         // Level 1 gives EXTRA_LARGE, 1.0, 20, 20. Level 2 gives XX_LARGE, 1.3, 25, 24. Any other
         // level keeps the current fontSize and uses 1.0, 15, 16.
-        switch (event.WWwwWwWW) {
+        switch (event.level) {
             case 0: {
                 fontSize = CpuLpFontSize.LARGE;
                 scale = 0.8f;
@@ -516,14 +516,14 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         }
         //设置卡片字体大小
         if (headerAdapter != null) {
-            headerAdapter.WWwwWwWW(-1, itemFontSize);
+            headerAdapter.setTitleTextSize(-1, itemFontSize);
         }
     }
 
     @OnClick(2131296697)
     public void onHomeEyeClick() {
-        eyeAd.WWwwWwWW(getActivity());
-        resultSplashAd.WWwwWwWW(getActivity());
+        eyeAd.loadAd(getActivity());
+        resultSplashAd.loadAd(getActivity());
 
         reportDanceHomeButton();
 
@@ -540,7 +540,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // fetched only when the task runs, because the fragment may have been detached meanwhile.
         // A null activity fails the instanceof check and no result page is shown, but the dialog
         // is still dismissed.
-        final wwWWwWwwWWwWWW task = new wwWWwWwwWWwWWW(1) {
+        final AfterAdTask task = new AfterAdTask(1) {
             @Override
             public void run() {
                 FragmentActivity attachedActivity = NewsDetailFragment.this.getActivity();
@@ -552,20 +552,20 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                             AdResultFragment.newInstance(new AdResultFragment.ResultListener() {
                                 @Override
                                 public void onConfirm() {
-                                    EventBus.getDefault().post(new WWWwWwWWwWWWWWw());
+                                    EventBus.getDefault().post(new HomeEyeConfirmEvent());
 
                                     //请求权限
-                                    WwWwwwWWwwwWWwW.wwWWWWWW().WWwwWwWW(NewsDetailFragment.this.getActivity(),
+                                    PermissionHelper.getInstance().request(NewsDetailFragment.this.getActivity(),
                                             new String[]{Manifest.permission.CAMERA},
-                                            new WwWwwwWWwwwWWwW.wwWWWWWW() {
+                                            new PermissionHelper.PermissionCallback() {
                                         @Override
-                                        public void WWwwWwWW() {
+                                        public void onGranted() {
                                             //有权限，直接启动
                                             NewsDetailFragment.this.startActivity(
                                                     new Intent(NewsDetailFragment.this.getActivity(), MagnifyActivity.class));
                                         }
                                         @Override
-                                        public void wWwwWWwW() {
+                                        public void onDenied() {
                                             ToastUtils.show("请先允许手机拍照权限");
                                         }
                                     });
@@ -579,10 +579,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             }
         };
         //先展示插屏，再执行跳转
-        resultSplashAd.WWwwWwWW(getActivity(), new wwWWwWwwWWwWWW(1) {
+        resultSplashAd.showAd(getActivity(), new AfterAdTask(1) {
             @Override
             public void run() {
-                eyeAd.WWwwWwWW(NewsDetailFragment.this.getActivity(), task);
+                eyeAd.showAd(NewsDetailFragment.this.getActivity(), task);
             }
         });
     }
@@ -597,30 +597,30 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTtsEvent(wwWWwWwWwwWWwWw event) {
+    public void onTtsEvent(PlayStateEvent event) {
         // playingTts is set first because resumeHeaderAnimations and the scroll listener read it.
-        playingTts = event.wWwwWWwW();
-        setPlayingTts(event.wWwwWWwW());
+        playingTts = event.isPlaying();
+        setPlayingTts(event.isPlaying());
         updateTtsHeader(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWeartherEvent(wWWWwWWwWwWwwww weatherEvent) {
+    public void onWeartherEvent(WeatherEvent weatherEvent) {
         // Empty fields show fixed default texts. A null weather leaves every view unchanged, and
         // views not yet built by initWeatherHeader are skipped.
-        WwWWwwwWWwWWwWW weather = weatherEvent.wWWWWWWW;
+        DayWeather weather = weatherEvent.weather;
         if (weather != null) {
             TextView temperature = temperatureText;
             if (temperature != null) {
-                temperature.setText(TextUtils.isEmpty(weather.WwwwwwWW()) ? "33" : weather.WwwwwwWW());
+                temperature.setText(TextUtils.isEmpty(weather.getTemperature()) ? "33" : weather.getTemperature());
             }
             TextView city = cityText;
             if (city != null) {
-                city.setText(TextUtils.isEmpty(weatherEvent.wWwwWWwW()) ? "北京市" : weatherEvent.wWwwWWwW());
+                city.setText(TextUtils.isEmpty(weatherEvent.getCity()) ? "北京市" : weatherEvent.getCity());
             }
             TextView weatherDesc = weatherText;
             if (weatherDesc != null) {
-                weatherDesc.setText(TextUtils.isEmpty(weather.wwwWwwwW()) ? "小雨" : weather.wwwWwwwW());
+                weatherDesc.setText(TextUtils.isEmpty(weather.getWeather()) ? "小雨" : weather.getWeather());
             }
         }
     }
@@ -638,13 +638,13 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // ads as enabled.
         if (isVisibleToUser && pageSwitchAd != null && getActivity() instanceof MainActivity
                 && ((MainActivity) getActivity()).isPageSwitchAdEnabled()
-                && pageSwitchAd.WWwwWwWW(getActivity(), null)) {
+                && pageSwitchAd.showAd(getActivity(), null)) {
             ((MainActivity) getActivity()).setPageSwitchAdTime(System.currentTimeMillis());
         }
     }
 
     @Override
-    public void wWwWwWWw() {
+    public void onTabReselected() {
         reportDanceHomeButton();
         if (pageType == 1 && AppSettings.getHomePageFlag().equals("NewsTab")){
             String[] params = new String[]{"ifFirst", AppSettings.consumeBaiduNewsClick() ? "firstin" : "UnFirstin",
@@ -693,7 +693,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         //加载广告参数分别是页码，频道id，是否首页
         nativeCpuManager.loadAd(pageIndex, currentChannel, true);
 
-        wWWWWwwwwwwwww.WWwwWwWW("wsLog", "mCurrentChannel: " + currentChannel + " " + "pageIndex: " + pageIndex);
+        LogHelper.debug("wsLog", "mCurrentChannel: " + currentChannel + " " + "pageIndex: " + pageIndex);
         //双频道时交替加载两个频道
         if (onlyOneTab) {
             // Flips only when onlyOneTab is true. Otherwise useSecondChannel stays false and every
@@ -728,7 +728,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void wwwwWwwW() {
+    public void onPageSelected() {
         // The ripple is loaded and started 1 s later on the UI thread and repeats from the start
         // forever.
         ThreadPool.runUITask(new Runnable() {
@@ -749,7 +749,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         }, 1000L);
 
         if (pageSwitchAd != null) {
-            pageSwitchAd.WWwwWwWW(getActivity());
+            pageSwitchAd.loadAd(getActivity());
         }
     }
 
@@ -758,7 +758,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      */
     public final void setCameraVisible(boolean visible) {
         cameraShown = visible;
-        if (wwWWwwWwWWwWww.WwwWwwWW()) {
+        if (CameraEntrySwitch.isCameraEntryOff()) {
             mIvCamera.setVisibility(View.GONE);
             return;
         }
@@ -798,8 +798,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
         // The adapter must exist before any header is added below. Headers are added in the order
         // channel, weather, title.
-        headerAdapter = new wWWwwWWwWWWwWWW(2131493042, adList);
-        headerAdapter.WWwwWwWW(rvNews);
+        headerAdapter = new NewsListAdapter(2131493042, adList);
+        headerAdapter.bindToRecyclerView(rvNews);
 
         rvNews.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -837,7 +837,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             initWeatherHeader();
         }
 
-        if (wwWWwwWwWWwWww.WwwWwwWW()) {
+        if (CameraEntrySwitch.isCameraEntryOff()) {
             setCameraVisible(false);
         }
         if (showTitle) {
@@ -860,11 +860,11 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         adRequestBuilder = new CPUAdRequest.Builder();
         // Runs after the weather header and adRequestBuilder exist, so the saved level reaches the
         // header views, the builder and the list adapter.
-        onFontSizeChange(new wWWwWwwWwWWwWwW(AppSettings.getFontSize()));
+        onFontSizeChange(new FontSizeEvent(AppSettings.getFontSize()));
         //关闭落地页夜间模式
         adRequestBuilder.setLpDarkMode(false);
         loadNextPage();
-        weatherPresenter.WWwwWwWW(true);
+        weatherPresenter.postWeather(true);
     }
 
     /**
@@ -910,10 +910,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void addPresenters(List<AdSlot2> items) {
+    public void addPresenters(List<PageComponent> items) {
         // weatherPresenter is assigned only here and is used without a null check at the end of
         // initViews.
-        items.add(weatherPresenter = new WwwWwWwWwwwwWwW(getContext()));
+        items.add(weatherPresenter = new WeatherPresenter(getContext()));
 
         Bundle bundle = getArguments();
         if(bundle != null){
@@ -922,27 +922,27 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             // 1022. Its keys include that id, so 2011 gives "pageSwitchadnew2011" and "new2011".
             // newInstance never sets that key, so pages built with it get no page-switch ad.
             if(newsChannelId != 1022) {
-                pageSwitchAd = new wWwWwwWWWWwWww(getActivity(), 32768L,
+                pageSwitchAd = new PlacementAdSlot(getActivity(), 32768L,
                         "pageSwitchadnew" + newsChannelId, "new" + newsChannelId);
                 items.add(pageSwitchAd);
             }
         }
 
-        eyeAd = new wWwWwwWWWWwWww(this, 131072L, "homepage_eye", null);
+        eyeAd = new PlacementAdSlot(this, 131072L, "homepage_eye", null);
         items.add(eyeAd);
 
-        newsAd = new wWwWwwWWWWwWww(this, 262144L, "news", null);
+        newsAd = new PlacementAdSlot(this, 262144L, "news", null);
         items.add(newsAd);
 
-        resultSplashAd = new wWwWwwWWWWwWww(this, 2097152L, "insResultSplash", null);
+        resultSplashAd = new PlacementAdSlot(this, 2097152L, "insResultSplash", null);
         items.add(resultSplashAd);
     }
 
-    public final void updateTtsHeader(wwWWwWwWwwWWwWw event) {
+    public final void updateTtsHeader(PlayStateEvent event) {
         ImageView icon = weatherIcon;
         if (icon != null) {
             icon.clearAnimation();
-            Music music = event.WWwwWwWW();
+            Music music = event.getMusic();
             TextView titleText = musicTitleText;
             if (titleText != null) {
                 // With no music the title falls back to the weather-broadcast label.
@@ -957,7 +957,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             }
             // The icon rotates only when the event's flag is true. Otherwise any animation on it
             // is removed.
-            if (event.wWwwWWwW()) {
+            if (event.isPlaying()) {
                 RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f);
@@ -992,7 +992,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @Override
     public void initListeners(View rootView) {
-        headerAdapter.WWwwWwWW(this);
+        headerAdapter.setDislikeListener(this);
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -1007,7 +1007,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             public void onBottom() {
                 // The footer is added while the spinner is off, so onAdLoaded appends this page
                 // and then removes the footer.
-                headerAdapter.wWwwWWwW(footerView);
+                headerAdapter.addFooterView(footerView);
                 loadNextPage();
             }
         });
@@ -1058,8 +1058,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         channel8.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
-    public final void showAdThenRefresh(final wWwWwwWWWWwWww ad, int dialogType) {
-        final wwWWwWwwWWwWWW refreshJob = new wwWWwWwwWWwWWW(1) {
+    public final void showAdThenRefresh(final PlacementAdSlot ad, int dialogType) {
+        final AfterAdTask refreshJob = new AfterAdTask(1) {
             @Override
             public void run() {
                 if (loadingDialog != null) {
@@ -1067,7 +1067,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 }
 
                 // isLoading is read when the job runs, not when it is created. It is true only
-                // when ad.wWwwWWwW returned true below, and then the refresh waits until the
+                // when ad.isAdReady returned true below, and then the refresh waits until the
                 // result page is closed.
                 if (isLoading) {
                     //广告展示后再刷新
@@ -1092,37 +1092,37 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // Both branches set isLoading before the job can run. On the true branch the loading
         // dialog is shown and the job is reached through resultSplashAd and then ad, the same
         // chain onHomeEyeClick uses.
-        if (ad.wWwwWWwW(getActivity())) {
+        if (ad.isAdReady(getActivity())) {
             isLoading = true;
             loadingDialog = NewsLoadingDialog.show(getActivity(), dialogType);
-            resultSplashAd.WWwwWwWW(getActivity(), new wwWWwWwwWWwWWW(1) {
+            resultSplashAd.showAd(getActivity(), new AfterAdTask(1) {
                 @Override
                 public void run() {
-                    ad.WWwwWwWW(NewsDetailFragment.this.getActivity(), refreshJob);
+                    ad.showAd(NewsDetailFragment.this.getActivity(), refreshJob);
                 }
             });
         } else {
             isLoading = false;
-            refreshJob.WWwwWwWW();
+            refreshJob.trigger();
         }
     }
 
     @Override
-    public void WWwwWwWW(wWWWwWWwWwWwwww weatherEvent) {
+    public void onWeatherUpdate(WeatherEvent weatherEvent) {
         // Same handling as onWeartherEvent.
-        WwWWwwwWWwWWwWW weather = weatherEvent.wWWWWWWW;
+        DayWeather weather = weatherEvent.weather;
         if (weather != null) {
             TextView temperature = temperatureText;
             if (temperature != null) {
-                temperature.setText(TextUtils.isEmpty(weather.WwwwwwWW()) ? "33" : weather.WwwwwwWW());
+                temperature.setText(TextUtils.isEmpty(weather.getTemperature()) ? "33" : weather.getTemperature());
             }
             TextView city = cityText;
             if (city != null) {
-                city.setText(TextUtils.isEmpty(weatherEvent.wWwwWWwW()) ? "北京市" : weatherEvent.wWwwWWwW());
+                city.setText(TextUtils.isEmpty(weatherEvent.getCity()) ? "北京市" : weatherEvent.getCity());
             }
             TextView weatherDesc = weatherText;
             if (weatherDesc != null) {
-                weatherDesc.setText(TextUtils.isEmpty(weather.wwwWwwwW()) ? "小雨" : weather.wwwWwwwW());
+                weatherDesc.setText(TextUtils.isEmpty(weather.getWeather()) ? "小雨" : weather.getWeather());
             }
         }
     }
@@ -1132,11 +1132,11 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void WwWwwwWW() {
+    public void onPageUnselected() {
     }
 
     @Override
-    public void WwwwWwWW(String message) {
+    public void onAdShow(String message) {
     }
 
     @Override
@@ -1194,7 +1194,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void wWWWWwWw(String message) {
+    public void onAdClose(String message) {
     }
 
     @Override

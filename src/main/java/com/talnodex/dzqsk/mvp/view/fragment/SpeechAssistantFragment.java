@@ -11,22 +11,22 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mobads.WWWwWWWWWwWwwwW;
+import com.baidu.mobads.SpeechManager;
 import com.baidu.mobads.AdEntranceStats;
-import com.baidu.mobads.WWWwwwwwWWwwwW;
-import com.baidu.mobads.WWwwWWwWWwWwwWw;
-import com.baidu.mobads.WwWWWwWwWWwwwww;
-import com.baidu.mobads.WwWWwWwWWwWwWWw;
-import com.baidu.mobads.WwwWWwWWwWWWwWw;
-import com.baidu.mobads.WwwWwWwwwWWWWw;
+import com.baidu.mobads.JsonHelper;
+import com.baidu.mobads.DialectAdapter;
+import com.baidu.mobads.DialectPlaybackEvent;
+import com.baidu.mobads.DialectItem;
+import com.baidu.mobads.SpeechConfig;
+import com.baidu.mobads.AdConfig;
 import com.baidu.mobads.AppSettings;
 import com.baidu.mobads.BaseItemAdapter;
-import com.baidu.mobads.WwwwwwwwwwWwWW;
+import com.baidu.mobads.AdSlotListener;
 import org.greenrobot.eventbus.EventBus;
-import com.baidu.mobads.wWwWwwWWWWwWww;
-import com.baidu.mobads.wwWWwWwwWWwWWW;
-import com.baidu.mobads.AdSlot2;
-import com.baidu.mobads.wwwWwWwwWwWwWww;
+import com.baidu.mobads.PlacementAdSlot;
+import com.baidu.mobads.AfterAdTask;
+import com.baidu.mobads.PageComponent;
+import com.baidu.mobads.MusicVolumeController;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.gyf.immersionbar.ImmersionBar;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 语音助手
  */
-public class SpeechAssistantFragment extends BaseMvpFragment implements VerticalSeekBar.OnSlideChangeListener, WwwwwwwwwwWwWW, VolumeReceiver.VolumeListener {
+public class SpeechAssistantFragment extends BaseMvpFragment implements VerticalSeekBar.OnSlideChangeListener, AdSlotListener, VolumeReceiver.VolumeListener {
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
@@ -61,11 +61,11 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
     @BindView(R.id.pitch_seek_tip)
     public TextView pitchSeekTip;
 
-    public wWwWwwWWWWwWww unlockItem;
+    public PlacementAdSlot unlockItem;
 
-    public WWwwWWwWWwWwwWw dialectAdapter;
+    public DialectAdapter dialectAdapter;
 
-    public wwwWwWwwWwWwWww ttsManager;
+    public MusicVolumeController ttsManager;
     public VolumeReceiver volumeReceiver;
 
     /**
@@ -99,11 +99,11 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
     @Override
     public void initView(View view) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(dialectAdapter = new WWwwWWwWWwWwwWw());
+        recyclerView.setAdapter(dialectAdapter = new DialectAdapter());
         dialectAdapter.setOnItemChildClickListener(new BaseItemAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
-                WwWWwWwWWwWwWWw dialectItem = dialectAdapter.getItem(position);
+                DialectItem dialectItem = dialectAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.dialect_name_tv:
                         selectDialect(dialectItem);
@@ -128,8 +128,8 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
      * before setupSeekBar so the volume bar starts at the current value rather than 0.
      */
     public final void initSpeech() {
-        ttsManager = new wwwWwWwwWwWwWww(getContext());
-        volume = ttsManager.WWwwWwWW();
+        ttsManager = new MusicVolumeController(getContext());
+        volume = ttsManager.getVolume();
         setupSeekBar(volumeSeekBar);
         setupSeekBar(speedSeekBar);
         setupSeekBar(pitchSeekBar);
@@ -158,9 +158,9 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
         // idle only turns false in selectDialect. The playback calls and the event with true are
         // needed only once something has been started there.
         if (!idle) {
-            WWWwWWWWWwWwwwW.wWwWWwww().WwWWwWww();
-            WWWwWWWWWwWwwwW.wWwWWwww().wwwwWwWW();
-            EventBus.getDefault().post(new WwWWWwWwWWwwwww(true));
+            SpeechManager.getInstance().stop();
+            SpeechManager.getInstance().release();
+            EventBus.getDefault().post(new DialectPlaybackEvent(true));
         }
     }
 
@@ -208,25 +208,25 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
     public void initData() {
         // Four fixed entries: ids "0" and "1" with flag false, and two string ids with flag true.
         // The flag later decides the speed and pitch scaling and the unlock check.
-        dialectAdapter.WWwwWwWW(new WwWWwWwWWwWwWWw(false, "普通话", "0", R.drawable.dialect_listen_playing_icon, R.drawable.play_dialect_bg));
-        dialectAdapter.WWwwWwWW(new WwWWwWwWWwWwWWw(false, "普通话", "1", R.drawable.dialect_listen_playing_icon_2, R.drawable.dialect_sword_bg));
-        dialectAdapter.WWwwWwWW(new WwWWwWwWWwWwWWw(true, "普通话", "aisjiuxu", R.drawable.dialect_listen_icon, R.drawable.dialect_sword_bg));
-        dialectAdapter.WWwwWwWW(new WwWWwWwWWwWwWWw(true, "普通话", "aisbabyxu", R.drawable.dialect_listen_playing_icon, R.drawable.play_dialect_bg));
-        WwwWWwWWwWWWwWw speechConfig = WWWwWWWWWwWwwwW.wWwWWwww().wWWWWwWw();
+        dialectAdapter.addDialect(new DialectItem(false, "普通话", "0", R.drawable.dialect_listen_playing_icon, R.drawable.play_dialect_bg));
+        dialectAdapter.addDialect(new DialectItem(false, "普通话", "1", R.drawable.dialect_listen_playing_icon_2, R.drawable.dialect_sword_bg));
+        dialectAdapter.addDialect(new DialectItem(true, "普通话", "aisjiuxu", R.drawable.dialect_listen_icon, R.drawable.dialect_sword_bg));
+        dialectAdapter.addDialect(new DialectItem(true, "普通话", "aisbabyxu", R.drawable.dialect_listen_playing_icon, R.drawable.play_dialect_bg));
+        SpeechConfig speechConfig = SpeechManager.getInstance().getSavedConfig();
         if (speechConfig != null) {
             // A saved config is passed to the same adapter call that tryPlayDialect uses after
             // saving. Its item has an empty name and -1 for both drawables.
-            dialectAdapter.wWwwWWwW(new WwWWwWwWWwWwWWw(speechConfig.wWWWWWWW(), "", speechConfig.wWwwWWwW(), -1, -1));
+            dialectAdapter.setDialectInUse(new DialectItem(speechConfig.isLocked(), "", speechConfig.getVoiceId(), -1, -1));
 
-            speedSeekBar.setProgress(speechConfig.wwWWWWWW());
-            pitchSeekBar.setProgress(speechConfig.WWwwWwWW());
+            speedSeekBar.setProgress(speechConfig.getSpeed());
+            pitchSeekBar.setProgress(speechConfig.getPitch());
         }
     }
 
     @Override
-    public void addToList(List<AdSlot2> list) {
+    public void addToList(List<PageComponent> list) {
         // unlockItem is assigned only here, and tryPlayDialect dereferences it for flagged items.
-        list.add(unlockItem = new wWwWwwWWWWwWww(this, 16384L, "unlockDialect", null));
+        list.add(unlockItem = new PlacementAdSlot(this, 16384L, "unlockDialect", null));
     }
 
     @Override
@@ -235,7 +235,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
             case R.id.volume_seek_bar:
                 // Reads the value back instead of using progress, since onSeekTipMove already
                 // pushed progress to ttsManager during the drag.
-                volume = ttsManager.WWwwWwWW();
+                volume = ttsManager.getVolume();
                 break;
             case R.id.speed_seek_bar:
                 speed = progress;
@@ -255,7 +255,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
                 volumeSeekTip.setText(String.valueOf(progress));
                 volumeSeekTip.setY(y);
                 // Volume is applied live while dragging. Speed and pitch wait for onSeekChange.
-                ttsManager.WWwwWwWW(progress);
+                ttsManager.setVolume(progress);
                 break;
             case R.id.speed_seek_bar:
                 speedSeekTip.setText(String.valueOf(progress));
@@ -279,41 +279,41 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
      * constructor takes speed before pitch.
      */
     public final void applySpeechParams() {
-        WwwWWwWWwWWWwWw speechConfig = WWWwWWWWWwWwwwW.wWwWWwww().wWWWWwWw();
+        SpeechConfig speechConfig = SpeechManager.getInstance().getSavedConfig();
         if (speechConfig != null) {
-            speechConfig.WWwwWwWW(pitch);
-            speechConfig.wWwwWWwW(speed);
-            AppSettings.setTtsConfig(WWWwwwwwWWwwwW.WWwwWwWW(speechConfig));
+            speechConfig.setPitch(pitch);
+            speechConfig.setSpeed(speed);
+            AppSettings.setTtsConfig(JsonHelper.toJson(speechConfig));
         } else {
-            AppSettings.setTtsConfig(WWWwwwwwWWwwwW.WWwwWwWW(new WwwWWwWWwWWWwWw(false, "0", speed, pitch)));
+            AppSettings.setTtsConfig(JsonHelper.toJson(new SpeechConfig(false, "0", speed, pitch)));
         }
     }
 
     /**
      * 播放所选方言的试听语句
      */
-    public final void selectDialect(WwWWwWwWWwWwWWw dialectItem) {
+    public final void selectDialect(DialectItem dialectItem) {
         // Stops any earlier playback before starting the new sample.
-        WWWwWWWWWwWwwwW.wWwWWwww().WwWWwWww();
-        if (WWWwWWWWWwWwwwW.wWwWWwww().wWwwWWww()) {
-            WWWwWWWWWwWwwwW.wWwWWwww().wwwwWwWw();
+        SpeechManager.getInstance().stop();
+        if (SpeechManager.getInstance().isPlaying()) {
+            SpeechManager.getInstance().pause();
         }
-        EventBus.getDefault().post(new WwWWWwWwWWwwwww(false));
+        EventBus.getDefault().post(new DialectPlaybackEvent(false));
 
         int playSpeed = speed;
         int playPitch = pitch;
         // Flagged items scale the 0–15 values. With speed 5 and pitch 5, both become (int)(5 ×
         // 6.6666665) = 33. A scaled pitch of 31–49 is then raised to 50, so the pitch here becomes
         // 50.
-        if (dialectItem.wWWWWwWw()) {
+        if (dialectItem.isLocked()) {
             playSpeed = (int) (playSpeed * 6.6666665f);
             playPitch = (int) (playPitch * 6.6666665f);
             if (playPitch > 30 && playPitch < 50) {
                 playPitch = 50;
             }
         }
-        WWWwWWWWWwWwwwW.wWwWWwww().WWwwWwWW("欢迎使用大字轻松看天气预报", dialectItem.wWWWWwWw(), dialectItem.wwWWWWWW(), String.valueOf(playSpeed), String.valueOf(playPitch));
-        dialectAdapter.WWwwWwWW(dialectItem);
+        SpeechManager.getInstance().speak("欢迎使用大字轻松看天气预报", dialectItem.isLocked(), dialectItem.getVoiceId(), String.valueOf(playSpeed), String.valueOf(playPitch));
+        dialectAdapter.addDialect(dialectItem);
         // Marks that playback was started, so releaseSpeech stops it on teardown.
         idle = false;
     }
@@ -321,20 +321,20 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
     /**
      * 保存所选方言为语音配置，锁定的方言需先解锁
      */
-    public final void tryPlayDialect(WwWWwWwWWwWwWWw dialectItem) {
+    public final void tryPlayDialect(DialectItem dialectItem) {
         // Saves the item with the current speed and pitch, then hands it to the adapter. Unflagged
         // items, and flagged items without unlock info, run this at once.
-        wwWWwWwwWWwWWW task = new wwWWwWwwWWwWWW(1) {
+        AfterAdTask task = new AfterAdTask(1) {
             @Override
             public void run() {
-                AppSettings.setTtsConfig(WWWwwwwwWWwwwW.WWwwWwWW(new WwwWWwWWwWWWwWw(dialectItem.wWWWWwWw(), dialectItem.wwWWWWWW(), speed, pitch)));
-                dialectAdapter.wWwwWWwW(dialectItem);
+                AppSettings.setTtsConfig(JsonHelper.toJson(new SpeechConfig(dialectItem.isLocked(), dialectItem.getVoiceId(), speed, pitch)));
+                dialectAdapter.setDialectInUse(dialectItem);
             }
         };
-        if (dialectItem.wWWWWwWw()) {
-            WwwWwWwwwWWWWw.WWwwWwWW unlockInfo = unlockItem.wwwWwWwW();
+        if (dialectItem.isLocked()) {
+            AdConfig.Entry unlockInfo = unlockItem.getAdConfigEntry();
             if (unlockInfo != null) {
-                int days = unlockInfo.WWWWwwWW();
+                int days = unlockInfo.getUnlockDays();
                 // The task runs directly while fewer than days × 86,400,000 ms have passed since
                 // the stored time. For example, 3 days is 259,200,000 ms. Reaching that exactly
                 // still shows the dialog, because the test is a strict >.
@@ -346,7 +346,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
                             VdsAgent.onClick(this, v);
                             // Only with an ad ready (the slot runs the task at once without one)
                             // is the ad shown and the time stored, which restarts the window from now.
-                            if (unlockItem.wWwwWWwW(getActivity()) && unlockItem.WWwwWwWW(getActivity(), task)) {
+                            if (unlockItem.isAdReady(getActivity()) && unlockItem.showAd(getActivity(), task)) {
                                 AppSettings.setUnlockDialectTime(System.currentTimeMillis());
                             }
                         }
@@ -359,18 +359,18 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
                         }
                     });
                 } else {
-                    task.WWwwWwWW();
+                    task.trigger();
                 }
             } else {
-                task.WWwwWwWW();
+                task.trigger();
             }
         } else {
-            task.WWwwWwWW();
+            task.trigger();
         }
     }
 
     @Override
-    public void WwwwWwWW(String adName) {
+    public void onAdShow(String adName) {
 
     }
 
@@ -380,7 +380,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
     }
 
     @Override
-    public void wWWWWwWw(String adName) {
+    public void onAdClose(String adName) {
 
     }
 
@@ -388,7 +388,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
     public void onVolumeChanged() {
         // Called by VolumeReceiver on system volume broadcasts. It moves the bar and its tip to
         // match a volume changed outside this page.
-        volume = ttsManager.WWwwWwWW();
+        volume = ttsManager.getVolume();
         volumeSeekBar.setProgress(volume);
         volumeSeekTip.setText(String.valueOf(volume));
         volumeSeekTip.setY(volumeSeekBar.getLocationY());

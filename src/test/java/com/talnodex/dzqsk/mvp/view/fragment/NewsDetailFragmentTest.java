@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import com.adnetwork.AdNetwork;
 import com.baidu.mobads.AppSettings;
-import com.baidu.mobads.WWWwwWwWwWWwWWw;
-import com.baidu.mobads.WWwwwwWwwwWWwwW;
+import com.baidu.mobads.ChannelClickEvent;
+import com.baidu.mobads.LunarDate;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
-import com.baidu.mobads.wWWWwWWwWwWwwww;
-import com.baidu.mobads.WwWWwwwWWwWWwWW;
-import com.baidu.mobads.wwWWwWwWwwWWwWw;
-import com.baidu.mobads.wwWWwwWwWWwWww;
+import com.baidu.mobads.WeatherEvent;
+import com.baidu.mobads.DayWeather;
+import com.baidu.mobads.PlayStateEvent;
+import com.baidu.mobads.CameraEntrySwitch;
 import com.components.ChannelSortActivity;
 import com.components.MagnifyActivity;
 import com.components.ButterKnifeClicks;
@@ -70,11 +70,11 @@ public class NewsDetailFragmentTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        wwWWwwWwWWwWww.cameraEntryOff = false;
+        CameraEntrySwitch.cameraEntryOff = false;
     }
 
     @Subscribe
-    public void onChannelEvent(WWWwwWwWwWWwWWw event) {
+    public void onChannelEvent(ChannelClickEvent event) {
         events.add(event);
     }
 
@@ -136,7 +136,7 @@ public class NewsDetailFragmentTest {
         NewsDetailFragment page = open(null);
         assertEquals(1022, page.channelId1);
         assertEquals(1, page.headerAdapter.getHeaderCount());
-        assertTrue(page.dateText.getText().toString().endsWith(new WWwwwwWwwwWWwwW().toString()));
+        assertTrue(page.dateText.getText().toString().endsWith(new LunarDate().toString()));
         assertEquals(10, page.adList.size());
         assertEquals("频道1022 第1页 第1条资讯", firstTitle(page));
         assertTrue(page.mSwipeRefresh.isRefreshing());
@@ -255,24 +255,24 @@ public class NewsDetailFragmentTest {
         assertEquals("上海市", page.cityText.getText().toString());
         assertEquals("21", page.temperatureText.getText().toString());
         assertEquals("多云", page.weatherText.getText().toString());
-        EventBus.getDefault().post(new wWWWwWWwWwWwwww("", new WwWWwwwWWwWWwWW("", "")));
+        EventBus.getDefault().post(new WeatherEvent("", new DayWeather("", "")));
         assertEquals("北京市", page.cityText.getText().toString());
         assertEquals("33", page.temperatureText.getText().toString());
         assertEquals("小雨", page.weatherText.getText().toString());
 
-        EventBus.getDefault().post(new wwWWwWwWwwWWwWw(true, new Music("夕阳红", 0, "/sdcard/none.png")));
+        EventBus.getDefault().post(new PlayStateEvent(true, new Music("夕阳红", 0, "/sdcard/none.png")));
         assertEquals("夕阳红", page.musicTitleText.getText().toString());
         assertEquals(View.GONE, page.rippleAnimation.getVisibility());
         assertEquals(2131231237, drawableId(page.playStateIcon));
         assertEquals(2131231267, drawableId(page.weatherIcon));
         assertNotNull(page.weatherIcon.getAnimation());
 
-        EventBus.getDefault().post(new wwWWwWwWwwWWwWw(false, new Music("戏曲", 1, "/sdcard/none.png")));
+        EventBus.getDefault().post(new PlayStateEvent(false, new Music("戏曲", 1, "/sdcard/none.png")));
         assertEquals(2131231259, drawableId(page.weatherIcon));
         assertEquals(View.VISIBLE, page.rippleAnimation.getVisibility());
         assertEquals(2131231234, drawableId(page.playStateIcon));
         assertNull(page.weatherIcon.getAnimation());
-        EventBus.getDefault().post(new wwWWwWwWwwWWwWw(false, null));
+        EventBus.getDefault().post(new PlayStateEvent(false, null));
         assertEquals("天气语音播报", page.musicTitleText.getText().toString());
     }
 
@@ -288,7 +288,7 @@ public class NewsDetailFragmentTest {
         AppSettings.setHomeEyeLastTime(System.currentTimeMillis() - 1800000);
         controller.pause().resume();
         assertEquals(View.VISIBLE, page.mIvCamera.getVisibility());
-        wwWWwwWwWWwWww.cameraEntryOff = true;
+        CameraEntrySwitch.cameraEntryOff = true;
         assertEquals(View.GONE, open(null).mIvCamera.getVisibility());
     }
 
@@ -331,8 +331,8 @@ public class NewsDetailFragmentTest {
         NewsDetailFragment health = current();
         assertEquals(1043, health.channelId1);
         assertEquals("健康", titleText(health));
-        assertEquals(1043, ((WWWwwWwWwWWwWWw) events.get(0)).channelId);
-        assertEquals("健康", ((WWWwwWwWwWWwWWw) events.get(0)).name);
+        assertEquals(1043, ((ChannelClickEvent) events.get(0)).channelId);
+        assertEquals("健康", ((ChannelClickEvent) events.get(0)).name);
 
         lastHeader(health).findViewById(R.id.iv_back).performClick();
         idle(0);
@@ -374,8 +374,8 @@ public class NewsDetailFragmentTest {
 
     @Test
     public void lunarDateReadsAsInTheCalendar() {
-        assertEquals("农历正月初一", new WWwwwwWwwwWWwwW(1707552000000L).toString());   // 2024-02-10 08:00 UTC
-        assertEquals("农历闰二月廿二", new WWwwwwWwwwWWwwW(1681286400000L).toString()); // 2023-04-12 08:00 UTC
-        assertEquals("农历腊月三十", new WWwwwwWwwwWWwwW(1707465600000L).toString());   // 2024-02-09 08:00 UTC
+        assertEquals("农历正月初一", new LunarDate(1707552000000L).toString());   // 2024-02-10 08:00 UTC
+        assertEquals("农历闰二月廿二", new LunarDate(1681286400000L).toString()); // 2023-04-12 08:00 UTC
+        assertEquals("农历腊月三十", new LunarDate(1707465600000L).toString());   // 2024-02-09 08:00 UTC
     }
 }

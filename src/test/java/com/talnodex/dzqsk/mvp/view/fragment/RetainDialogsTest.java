@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 import com.baidu.mobads.AdEntranceStats;
 import com.baidu.mobads.AppSettings;
 import com.baidu.mobads.PreferenceStore;
-import com.baidu.mobads.WWWWWwWwwwwwwww;
+import com.baidu.mobads.CacheClearedEvent;
 import com.components.ButterKnifeClicks;
 import com.components.MainActivity;
 import com.talnodex.dzqsk.R;
@@ -119,7 +119,7 @@ public class RetainDialogsTest {
         int received;
 
         @Subscribe
-        public void onCacheCleared(WWWWWwWwwwwwwww event) {
+        public void onCacheCleared(CacheClearedEvent event) {
             received++;
         }
     }

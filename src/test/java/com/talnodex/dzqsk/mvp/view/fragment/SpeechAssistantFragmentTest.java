@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.adnetwork.AdNetwork;
 import com.baidu.mobads.AppSettings;
 import com.baidu.mobads.SpeechPlayer;
-import com.baidu.mobads.WWWwWWWWWwWwwwW;
-import com.baidu.mobads.WWWwwwwwWWwwwW;
-import com.baidu.mobads.WwWWWwWwWWwwwww;
-import com.baidu.mobads.WwwWWwWWwWWWwWw;
+import com.baidu.mobads.SpeechManager;
+import com.baidu.mobads.JsonHelper;
+import com.baidu.mobads.DialectPlaybackEvent;
+import com.baidu.mobads.SpeechConfig;
 import com.components.MainActivity;
 import com.talnodex.dzqsk.R;
 import com.talnodex.dzqsk.tts.VerticalSeekBar;
@@ -47,7 +47,7 @@ public class SpeechAssistantFragmentTest {
     final List<Boolean> events = new ArrayList<>();
 
     @Subscribe
-    public void onPlayback(WwWWWwWwWWwwwww event) {
+    public void onPlayback(DialectPlaybackEvent event) {
         events.add(event.stopped);
     }
 
@@ -78,8 +78,8 @@ public class SpeechAssistantFragmentTest {
         return ((TextView) page.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.play_tv)).getText().toString();
     }
 
-    static WwwWWwWWwWWWwWw saved() {
-        return WWWwWWWWWwWwwwW.wWwWWwww().wWWWWwWw();
+    static SpeechConfig saved() {
+        return SpeechManager.getInstance().getSavedConfig();
     }
 
     static void drag(VerticalSeekBar bar, float y, boolean lift) {
@@ -92,7 +92,7 @@ public class SpeechAssistantFragmentTest {
 
     @Test
     public void savedConfigMarksItsDialectAndSetsPlayAndSaveValues() {
-        AppSettings.setTtsConfig(WWWwwwwwWWwwwW.WWwwWwWW(new WwwWWwWWwWWWwWw(true, "aisjiuxu", 8, 11)));
+        AppSettings.setTtsConfig(JsonHelper.toJson(new SpeechConfig(true, "aisjiuxu", 8, 11)));
         show();
         assertEquals(4, page.dialectAdapter.getItemCount());
         assertEquals("使用中", rowButton(2));
@@ -196,7 +196,7 @@ public class SpeechAssistantFragmentTest {
 
         activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
         assertTrue(shadowOf(activity.getApplication()).getReceiversForIntent(new Intent("android.media.VOLUME_CHANGED_ACTION")).isEmpty());
-        assertTrue(WWWwWWWWWwWwwwW.wWwWWwww().WwwwWwWW());
+        assertTrue(SpeechManager.getInstance().isIdle());
         assertEquals("[false, true]", events.toString());
     }
 }

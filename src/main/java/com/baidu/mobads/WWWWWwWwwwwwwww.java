@@ -1,7 +1,0 @@
-package com.baidu.mobads;
-
-/**
- * The event posted on the EventBus once the app's cache has been cleared (scrambled name kept).
- */
-public class WWWWWwWwwwwwwww {
-}

@@ -1,8 +1,0 @@
-package com.baidu.mobads;
-
-/**
- * WWWwWwWWwWWWWWw: the event posted when the home eye entry's ad result page is confirmed, just
- * before the magnifier is asked for.
- */
-public class WWWwWwWWwWWWWWw {
-}
