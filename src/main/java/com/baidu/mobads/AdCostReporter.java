@@ -69,8 +69,7 @@ public class AdCostReporter {
         }
 
         // 保存运行时长（标记仍为运行中，本次时长计入一次）
-        long leisureTime = getRunningTime();
-        AdCostStore.getInstance().putLong(KEY_RUNNING_TIME, leisureTime);
+        AdCostStore.getInstance().putLong(KEY_RUNNING_TIME, getRunningTime());
 
         // 更新运行标记
         running = false;

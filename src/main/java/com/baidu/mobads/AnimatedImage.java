@@ -27,5 +27,5 @@ public interface AnimatedImage {
 
     Bitmap getCurrentFrame();
 
-    Bitmap getFrame(@IntRange(from = 0, to = 2147483647L) int frameIndex);
+    Bitmap getFrame(@IntRange(from = 0, to = Integer.MAX_VALUE) int frameIndex);
 }

@@ -21,7 +21,7 @@ public class AppSettings {
     }
 
     public static void markMainPageOpened() {
-        PreferenceStore.getDefault().putBoolean2("main_page_first_open", false);
+        PreferenceStore.getDefault().putBoolean("main_page_first_open", false);
     }
 
     public static boolean isShowRejuvenationGuide() {
@@ -37,7 +37,7 @@ public class AppSettings {
     }
 
     public static void clearSpShowPsrd() {
-        PreferenceStore.getDefault().putBoolean2("sp_show_p_s_r_d", false);
+        PreferenceStore.getDefault().putBoolean("sp_show_p_s_r_d", false);
     }
 
     public static boolean isFirstToResult() {
@@ -45,7 +45,7 @@ public class AppSettings {
     }
 
     public static void markFirstToResultDone() {
-        PreferenceStore.getDefault().putBoolean2("IS_FRIST_TO_RESULT", false);
+        PreferenceStore.getDefault().putBoolean("IS_FRIST_TO_RESULT", false);
     }
 
     /**
@@ -73,7 +73,7 @@ public class AppSettings {
     public static boolean consumeSpFirstKey(String spKey) {
         boolean isFirst = PreferenceStore.getDefault().getBooleanOrDefault(("sp_first_key_" + spKey), true);
         if (isFirst) {
-            PreferenceStore.getDefault().putBoolean2("sp_first_key_" + spKey, false);
+            PreferenceStore.getDefault().putBoolean("sp_first_key_" + spKey, false);
         }
         return isFirst;
     }
@@ -83,7 +83,7 @@ public class AppSettings {
     }
 
     public static void markTakePhotoGuideShown() {
-        PreferenceStore.getDefault().putBoolean2("is_first_show_take_photo_guide", false);
+        PreferenceStore.getDefault().putBoolean("is_first_show_take_photo_guide", false);
     }
 
     public static int getFunUsage() {
@@ -135,7 +135,7 @@ public class AppSettings {
     }
 
     public static void setSelectedWallpaperResId(int resId) {
-        PreferenceStore.getDefault().putInt2("SELECTED_WALLPAPER_RES_ID", resId);
+        PreferenceStore.getDefault().putInt("SELECTED_WALLPAPER_RES_ID", resId);
     }
 
     public static String getPhotoSaveLocation() {
@@ -149,7 +149,7 @@ public class AppSettings {
     }
 
     public static void setFunUsage(int type) {
-        PreferenceStore.getDefault().putInt2("fun_usage", type);
+        PreferenceStore.getDefault().putInt("fun_usage", type);
     }
 
     /**
@@ -160,7 +160,7 @@ public class AppSettings {
     public static int getFunUsageToday() {
         boolean today = DateUtils.isToday(PreferenceStore.getDefault().getLongOrDefault("last_fun_usage_time", 0L));
         if (!today) {
-            PreferenceStore.getDefault().putInt2("fun_usage_today", 0);
+            PreferenceStore.getDefault().putInt("fun_usage_today", 0);
             return 0;
         }
         return PreferenceStore.getDefault().getIntOrDefault("fun_usage_today", 0);
@@ -277,7 +277,7 @@ public class AppSettings {
     }
 
     public static void setPhotoSaveLocation(String photoSaveLocation) {
-        PreferenceStore.getDefault().putString2("PHOTO_SAVE_LOCATION", photoSaveLocation);
+        PreferenceStore.getDefault().putString("PHOTO_SAVE_LOCATION", photoSaveLocation);
     }
 
     /**
@@ -291,7 +291,7 @@ public class AppSettings {
     }
 
     public static void setCreateWeatherProvider(boolean createWeatherProvider) {
-        MMKV.mmkvWithID("widget", 2).encode("create_weather_provider", createWeatherProvider);
+        MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("create_weather_provider", createWeatherProvider);
     }
 
     public static void setRingApiTime(long ringApiTime) {
@@ -299,7 +299,7 @@ public class AppSettings {
     }
 
     public static void setShowRejuvenationGuide(boolean show) {
-        PreferenceStore.getDefault().putBoolean2("SHOW_REJUVENATION_GUIDE", show);
+        PreferenceStore.getDefault().putBoolean("SHOW_REJUVENATION_GUIDE", show);
     }
 
     public static void setTtsConfig(String ttsConfig) {
@@ -327,31 +327,31 @@ public class AppSettings {
     }
 
     public static void setAppRetainInfo(String appRetainInfo) {
-        PreferenceStore.getDefault().putString2("app_retain_info", appRetainInfo);
+        PreferenceStore.getDefault().putString("app_retain_info", appRetainInfo);
     }
 
     public static void setGuideSex(String guideSex) {
-        PreferenceStore.getDefault().putString2("guide_sex", guideSex);
+        PreferenceStore.getDefault().putString("guide_sex", guideSex);
     }
 
     public static void setTakePhotoRetainTimes(int takePhotoRetainTimes) {
-        PreferenceStore.getDefault().putInt2("takephoto_retain_times", takePhotoRetainTimes);
+        PreferenceStore.getDefault().putInt("takephoto_retain_times", takePhotoRetainTimes);
     }
 
     public static void setAdjustRetainTimes(int adjustRetainTimes) {
-        PreferenceStore.getDefault().putInt2("adjust_retain_times", adjustRetainTimes);
+        PreferenceStore.getDefault().putInt("adjust_retain_times", adjustRetainTimes);
     }
 
     public static void setCommonResultRetainTimes(int commonResultRetainTimes) {
-        PreferenceStore.getDefault().putInt2("common_result_retain_times", commonResultRetainTimes);
+        PreferenceStore.getDefault().putInt("common_result_retain_times", commonResultRetainTimes);
     }
 
     public static void setFilterResultRetainTimes(int filterResultRetainTimes) {
-        PreferenceStore.getDefault().putInt2("filter_result_retain_times", filterResultRetainTimes);
+        PreferenceStore.getDefault().putInt("filter_result_retain_times", filterResultRetainTimes);
     }
 
     public static void setOuterId(String outerId) {
-        PreferenceStore.getDefault().putString2("outer_id", outerId);
+        PreferenceStore.getDefault().putString("outer_id", outerId);
     }
 
     public static void setPlayPosition(int playPosition) {
@@ -371,7 +371,7 @@ public class AppSettings {
     }
 
     public static void setCameraUseCount(int cameraUseCount) {
-        PreferenceStore.getDefault().putInt2("camera_use_count", cameraUseCount);
+        PreferenceStore.getDefault().putInt("camera_use_count", cameraUseCount);
     }
 
     /**
@@ -382,7 +382,7 @@ public class AppSettings {
         if (!TextUtils.isEmpty(agreePrivacyAndAgreement)) {
             CacheCleaner.clear();
         }
-        PreferenceStore.getDefault().putString2("AGREEPRIVACYANDAGREEMENT", agreePrivacyAndAgreement);
+        PreferenceStore.getDefault().putString("AGREEPRIVACYANDAGREEMENT", agreePrivacyAndAgreement);
     }
 
     public static String getAgreePrivacy() {
@@ -390,7 +390,7 @@ public class AppSettings {
     }
 
     public static void enableWeatherWidget() {
-        MMKV.mmkvWithID("widget", 2).encode("Weather_Widget", true);
+        MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("Weather_Widget", true);
     }
 
     public static void setForecastTt(String forecastTt) {
@@ -402,189 +402,190 @@ public class AppSettings {
     }
 
     /**
-     * True on the first call and false after, stored in the "widget" instance opened with mode 2.
+     * True on the first call and false after, stored in the "widget" instance opened in
+     * multi-process mode.
      * The methods below repeat this pattern, and each one's read and write must name the same key.
      */
     public static boolean consumeDanceShow() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_dance_show", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_dance_show", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_dance_show", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_dance_show", false);
         }
         return show;
     }
 
     public static boolean consumeDanceClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_dance", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_dance", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_dance", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_dance", false);
         }
         return show;
     }
 
     public static boolean consumeDanceTabClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_dance_tab", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_dance_tab", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_dance_tab", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_dance_tab", false);
         }
         return show;
     }
 
     public static boolean consumeRingShow() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_ring_show", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_ring_show", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_ring_show", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_ring_show", false);
         }
         return show;
     }
 
     public static boolean consumeRingHotwordClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_ringhotword", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_ringhotword", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_ringhotword", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_ringhotword", false);
         }
         return show;
     }
 
     public static boolean consumeRingClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_ring", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_ring", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_ring", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_ring", false);
         }
         return show;
     }
 
     public static boolean consumeRingTabClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_ring_tab", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_ring_tab", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_ring_tab", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_ring_tab", false);
         }
         return show;
     }
 
     public static boolean consumeNewsShow() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_news_show", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_news_show", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_news_show", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_news_show", false);
         }
         return show;
     }
 
     public static boolean consumeNewsTabClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_news_tab", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_news_tab", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_news_tab", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_news_tab", false);
         }
         return show;
     }
 
     public static boolean consumeSearchClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_search", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_search", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_search", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_search", false);
         }
         return show;
     }
 
     public static boolean consumeVoiceClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_voice", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_voice", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_voice", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_voice", false);
         }
         return show;
     }
 
     public static boolean consumeEmojiClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_emoji", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_emoji", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_emoji", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_emoji", false);
         }
         return show;
     }
 
     public static boolean consumeAmplifierShow() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_amplifier_show", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_amplifier_show", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_amplifier_show", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_amplifier_show", false);
         }
         return show;
     }
 
     public static boolean consumeAmplifierClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_amplifier", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_amplifier", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_amplifier", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_amplifier", false);
         }
         return show;
     }
 
     public static boolean consumeAmplifierTabClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_amplifier_tab", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_amplifier_tab", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_amplifier_tab", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_amplifier_tab", false);
         }
         return show;
     }
 
     public static boolean consumeWeatherClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_weather", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_weather", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_weather", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_weather", false);
         }
         return show;
     }
 
     public static boolean consumePositionClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_position", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_position", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_position", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_position", false);
         }
         return show;
     }
 
     public static boolean consumeBaiduNewsClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_baidunews", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_baidunews", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_baidunews", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_baidunews", false);
         }
         return show;
     }
 
     public static boolean consumeBaiduTabClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_baidutab", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_baidutab", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_baidutab", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_baidutab", false);
         }
         return show;
     }
 
     public static boolean consumePrintSizeClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_printsize", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_printsize", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_printsize", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_printsize", false);
         }
         return show;
     }
 
     public static boolean consumeRingPrintSizeClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_ringprintsize", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_ringprintsize", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_ringprintsize", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_ringprintsize", false);
         }
         return show;
     }
 
     public static boolean consumeRingSearchClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_ringsearch", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_ringsearch", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_ringsearch", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_ringsearch", false);
         }
         return show;
     }
 
     public static boolean consumeRingClassifyClick() {
-        boolean show = MMKV.mmkvWithID("widget", 2).decodeBool("save_click_ringclassify", true);
+        boolean show = MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).decodeBool("save_click_ringclassify", true);
         if (show) {
-            MMKV.mmkvWithID("widget", 2).encode("save_click_ringclassify", false);
+            MMKV.mmkvWithID("widget", MMKV.MULTI_PROCESS_MODE).encode("save_click_ringclassify", false);
         }
         return show;
     }
@@ -617,17 +618,17 @@ public class AppSettings {
     public static void recordFunUsageToday(int type) {
         boolean today = DateUtils.isToday(PreferenceStore.getDefault().getLongOrDefault("last_fun_usage_time", 0L));
         if (!today) {
-            PreferenceStore.getDefault().putLong2("last_fun_usage_time", System.currentTimeMillis());
+            PreferenceStore.getDefault().putLong("last_fun_usage_time", System.currentTimeMillis());
         }
-        PreferenceStore.getDefault().putInt2("fun_usage_today", type);
+        PreferenceStore.getDefault().putInt("fun_usage_today", type);
     }
 
     public static void setInitDbDataSuccess(boolean success) {
-        PreferenceStore.getDefault().putBoolean2("INIT_DB_DATA_SUCCESS", success);
+        PreferenceStore.getDefault().putBoolean("INIT_DB_DATA_SUCCESS", success);
     }
 
     public static void hideAgeGuide() {
-        PreferenceStore.getDefault().putBoolean2("SHOW_AGE_GUIDE", false);
+        PreferenceStore.getDefault().putBoolean("SHOW_AGE_GUIDE", false);
     }
 
     /**
@@ -644,10 +645,10 @@ public class AppSettings {
     }
 
     public static void setShowCallShowGuide(boolean show) {
-        PreferenceStore.getDefault().putBoolean2("SHOW_CALLSHOW_GUIDE", show);
+        PreferenceStore.getDefault().putBoolean("SHOW_CALLSHOW_GUIDE", show);
     }
 
     public static void markKidGuideShown() {
-        PreferenceStore.getDefault().putBoolean2("kid_guide_first_show", false);
+        PreferenceStore.getDefault().putBoolean("kid_guide_first_show", false);
     }
 }

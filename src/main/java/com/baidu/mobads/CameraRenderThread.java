@@ -23,7 +23,7 @@ public class CameraRenderThread extends Thread {
     * True from ensureStarted until run finishes its loop. It stops start() being called twice
     * while the thread runs.
     */
-   public volatile boolean released;
+   public volatile boolean started;
    public EglCore eglCore;
    /**
     * -1 means no texture is attached to a SurfaceTexture yet, so drawFrame skips drawing.
@@ -41,7 +41,7 @@ public class CameraRenderThread extends Thread {
    /**
     * Applied inside run, so it must be set before the thread starts.
     */
-   public int threadPriority = -4;
+   public int threadPriority = android.os.Process.THREAD_PRIORITY_DISPLAY;
    public int textureId;
 
    public CameraRenderThread(CameraRenderView owner, RenderCallbacks callbackHolder) {
@@ -49,7 +49,7 @@ public class CameraRenderThread extends Thread {
       this.ownerRef = new WeakReference<>(owner);
       this.callbackHolder = callbackHolder;
       this.textureHelper = new CameraTextureRenderer(callbackHolder);
-      this.released = false;
+      this.started = false;
    }
    /**
     * Synchronized on this, the same monitor awaitLooper waits on.
@@ -109,15 +109,15 @@ public class CameraRenderThread extends Thread {
       this.getRenderHandler().clearRenderer();
       this.getRenderHandler().removeCallbacksAndMessages(null);
       this.releaseResources();
-      this.released = false;
+      this.started = false;
       Log.d("CameraRenderer", "Thread has delete!");
    }
 
    public void ensureStarted() {
       synchronized (this) {
-         if (!this.released) {
+         if (!this.started) {
             this.start();
-            this.released = true;
+            this.started = true;
          }
 
       }
@@ -132,10 +132,10 @@ public class CameraRenderThread extends Thread {
       this.eglCore = new EglCore(null, 1);
       this.windowSurface = new WindowSurface(this.eglCore, surface);
       this.windowSurface.makeCurrent();
-      GLES30.glDisable(3024);
+      GLES30.glDisable(GLES30.GL_DITHER);
       GLES30.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-      GLES30.glEnable(2884);
-      GLES30.glEnable(2929);
+      GLES30.glEnable(GLES30.GL_CULL_FACE);
+      GLES30.glEnable(GLES30.GL_DEPTH_TEST);
       if (this.ownerRef.get() != null) {
          this.textureHelper.init(this.ownerRef.get().getContext());
          (this.ownerRef.get()).onEglContextCreated(this.eglCore.getEglContext());
@@ -148,10 +148,10 @@ public class CameraRenderThread extends Thread {
          this.eglCore = new EglCore(null, 1);
          this.windowSurface = new WindowSurface(this.eglCore, surface, false);
          this.windowSurface.makeCurrent();
-         GLES30.glDisable(3024);
+         GLES30.glDisable(GLES30.GL_DITHER);
          GLES30.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-         GLES30.glEnable(2884);
-         GLES30.glEnable(2929);
+         GLES30.glEnable(GLES30.GL_CULL_FACE);
+         GLES30.glEnable(GLES30.GL_DEPTH_TEST);
          this.textureHelper.init((this.ownerRef.get()).getContext());
          if (this.ownerRef.get() != null) {
             (this.ownerRef.get()).onEglContextCreated(this.eglCore.getEglContext());

@@ -20,8 +20,7 @@ public final class ConstantSupplier implements ValueProvider {
   @Override
   public final Object evaluate(EvaluationScope scope) {
     // The same value is checked again on every call, and the scope is not consulted.
-    Object result = value;
-    ValueChecks.verify(result);
-    return result;
+    ValueChecks.verify(value);
+    return value;
   }
 }

@@ -87,16 +87,16 @@ public class ExpressAdHolder extends AdBase implements AdCallback {
             onAdError(StringDecoder.decode(""));
             return;
         }
-        float screenwidth = AdPositionHelper.getScreenWidth(AppContextHolder.getContext());
-        float screenheight = AdPositionHelper.getScreenHeight(AppContextHolder.getContext());
-        AdSlot adSlot1 = new AdSlot.Builder().setCodeId(mPlacementId).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(1080.0f, 1920.0f).setExpressViewAcceptedSize(screenwidth, screenheight).setAdCount(1).build();
-        TTAdSdk.getAdManager().createAdNative(this.context).loadExpressDrawFeedAd(adSlot1, new TTAdNative.NativeExpressAdListener() {
-            @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
+        float screenWidth = AdPositionHelper.getScreenWidth(AppContextHolder.getContext());
+        float screenHeight = AdPositionHelper.getScreenHeight(AppContextHolder.getContext());
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(mPlacementId).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(1080.0f, 1920.0f).setExpressViewAcceptedSize(screenWidth, screenHeight).setAdCount(1).build();
+        TTAdSdk.getAdManager().createAdNative(this.context).loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            @Override
             public void onError(int code, String message) {
                 ExpressAdHolder.reportError(ExpressAdHolder.this, message);
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
+            @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 ExpressAdHolder expressAdHolder = ExpressAdHolder.this;
                 expressAdHolder.expressAd = ads.isEmpty() ? null : ads.get(0);
@@ -108,84 +108,84 @@ public class ExpressAdHolder extends AdBase implements AdCallback {
                 // Interaction type 4 is an app download ad.
                 if (expressAdHolder.readInteractionType(expressAdHolder) == 4) {
                     expressAdHolder.expressAd.setDownloadListener(new TTAppDownloadListener() {
-                        @Override // com.bytedance.sdk.openadsdk.TTAppDownloadListener
+                        @Override
                         public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                             expressAdHolder.notifyDownloadStart(expressAdHolder);
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTAppDownloadListener
+                        @Override
                         public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTAppDownloadListener
+                        @Override
                         public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTAppDownloadListener
+                        @Override
                         public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                             expressAdHolder.notifyDownloadFinished(expressAdHolder);
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTAppDownloadListener
+                        @Override
                         public void onInstalled(String fileName, String appName) {
                             expressAdHolder.notifyInstalled(expressAdHolder);
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTAppDownloadListener
+                        @Override
                         public void onIdle() {
                         }
                     });
                 }
                 expressAdHolder.expressAd.setVideoAdListener(new TTNativeExpressAd.ExpressVideoAdListener() {
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressVideoAdListener
+                    @Override
                     public void onVideoLoad() {
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressVideoAdListener
+                    @Override
                     public void onVideoError(int code, int extraCode) {
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressVideoAdListener
+                    @Override
                     public void onVideoAdStartPlay() {
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressVideoAdListener
+                    @Override
                     public void onVideoAdPaused() {
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressVideoAdListener
+                    @Override
                     public void onVideoAdContinuePlay() {
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressVideoAdListener
+                    @Override
                     public void onProgressUpdate(long current, long duration) {
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressVideoAdListener
+                    @Override
                     public void onVideoAdComplete() {
                         expressAdHolder.notifyVideoComplete(expressAdHolder);
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressVideoAdListener
+                    @Override
                     public void onClickRetry() {
                     }
                 });
                 expressAdHolder.expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+                    @Override
                     public void onAdClicked(View view, int type) {
                         expressAdHolder.notifyAdClicked(expressAdHolder);
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+                    @Override
                     public void onAdShow(View view, int type) {
                         expressAdHolder.notifyAdImpression(expressAdHolder);
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+                    @Override
                     public void onRenderFail(View view, String msg, int code) {
                     }
 
-                    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+                    @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         expressAdHolder.notifyLoaded(expressAdHolder, view);
                     }
@@ -205,9 +205,8 @@ public class ExpressAdHolder extends AdBase implements AdCallback {
                 ((ViewGroup) parent).removeView(v);
             }
         }
-        TTNativeExpressAd tTNativeExpressAd = this.expressAd;
-        if (tTNativeExpressAd != null) {
-            tTNativeExpressAd.destroy();
+        if (this.expressAd != null) {
+            this.expressAd.destroy();
         }
         this.context = null;
     }
@@ -219,9 +218,8 @@ public class ExpressAdHolder extends AdBase implements AdCallback {
 
     @Override
     public View getView() {
-        Object obj = this.mAdObject;
-        if (obj instanceof View) {
-            return (View) obj;
+        if (this.mAdObject instanceof View) {
+            return (View) this.mAdObject;
         }
         return null;
     }

@@ -16,17 +16,17 @@ public final class ExtraParams extends hc {
         this.headers.putAll(headers);
     }
 
-    @Override // com.amap.api.col._2sl.hc
+    @Override
     public final Map<String, String> getParams() {
         return this.params;
     }
 
-    @Override // com.amap.api.col._2sl.hc
+    @Override
     public final Map<String, String> getHeaders() {
         return this.headers;
     }
 
-    @Override // com.amap.api.col._2sl.hc
+    @Override
     public final String getBody() {
         return this.body;
     }

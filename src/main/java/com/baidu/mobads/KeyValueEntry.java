@@ -21,13 +21,13 @@ public final class KeyValueEntry implements Comparable, Map.Entry {
         return a == null ? b == null : a.equals(b);
     }
 
-    @Override // java.lang.Comparable
+    @Override
     public final int compareTo(Object obj) {
         KeyValueEntry keyValueEntry = (KeyValueEntry) obj;
-        return ((Comparable) getKey()).compareTo((Comparable) keyValueEntry.getKey());
+        return ((Comparable) getKey()).compareTo(keyValueEntry.getKey());
     }
 
-    @Override // java.util.Map.Entry
+    @Override
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
@@ -39,25 +39,23 @@ public final class KeyValueEntry implements Comparable, Map.Entry {
         return objectsEqual(this.key, entry.getKey()) && objectsEqual(this.value, entry.getValue());
     }
 
-    @Override // java.util.Map.Entry
+    @Override
     public final Object getKey() {
         return this.key;
     }
 
-    @Override // java.util.Map.Entry
+    @Override
     public final Object getValue() {
         return this.value;
     }
 
-    @Override // java.util.Map.Entry
+    @Override
     public final int hashCode() {
-        Comparable k = this.key;
-        int hashCode = k == null ? 0 : k.hashCode();
-        Object v = this.value;
-        return hashCode ^ (v != null ? v.hashCode() : 0);
+        int hashCode = this.key == null ? 0 : this.key.hashCode();
+        return hashCode ^ (this.value != null ? this.value.hashCode() : 0);
     }
 
-    @Override // java.util.Map.Entry
+    @Override
     public final Object setValue(Object v) {
         EntryOwner.checkWritable(this.owner);
         Object previous = this.value;
@@ -69,7 +67,7 @@ public final class KeyValueEntry implements Comparable, Map.Entry {
     public final String toString() {
         String k = String.valueOf(this.key);
         String v = String.valueOf(this.value);
-        int length = String.valueOf(k).length() + 1 + String.valueOf(v).length();
+        int length = k.length() + 1 + v.length();
         return new StringBuilder(length).append(k).append("=").append(v).toString();
     }
 }

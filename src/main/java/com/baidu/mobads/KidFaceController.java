@@ -60,12 +60,12 @@ public class KidFaceController extends BasePresenter<KidFaceView> implements Kid
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) {
-                        ((KidFaceView) getView()).onKidFaceResult(true, result);
+                        getView().onKidFaceResult(true, result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        ((KidFaceView) getView()).onKidFaceResult(false, null);
+                        getView().onKidFaceResult(false, null);
                         ErrorLog.log("kidFace", throwable);
                     }
                 })

@@ -17,6 +17,6 @@ public abstract class MemoryAccessor {
     public static final MemoryAccessor nativeAccessor = new UnsafeAccessor();
     public static final MemoryAccessor fallbackAccessor = new SafeAccessor();
 
-    public abstract <L> void putReference(Object target, Object offset, long value);
+    public abstract <L> void putLong(Object target, Object offset, long value);
     public abstract void getLong(Object target, long value);
 }

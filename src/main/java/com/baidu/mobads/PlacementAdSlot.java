@@ -56,7 +56,7 @@ public class PlacementAdSlot extends PageComponent {
      * activity), task runs at once and it returns false.
      */
     public boolean showAd(Activity activity, final AfterAdTask task) {
-        ViewGroup content = activity == null ? null : (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity == null ? null : activity.findViewById(android.R.id.content);
         if (content == null || adView != null || !isAdReady(activity)) {
             if (task != null) {
                 task.trigger();

@@ -64,7 +64,7 @@ public class PreferenceStore {
     /**
      * The put*2 methods use apply(), which writes to disk asynchronously and reports no failure.
      */
-    public void putBoolean2(String key, boolean val) {
+    public void putBoolean(String key, boolean val) {
         edit().putBoolean(key, val).apply();
     }
 
@@ -72,7 +72,7 @@ public class PreferenceStore {
         return prefs.getBoolean(key, false);
     }
 
-    public void putInt2(String key, int val) {
+    public void putInt(String key, int val) {
         edit().putInt(key, val).apply();
     }
 
@@ -80,7 +80,7 @@ public class PreferenceStore {
         return prefs.getBoolean(key, defaultValue);
     }
 
-    public void putStringSet2(String key, Set<String> stringSet) {
+    public void putStringSet(String key, Set<String> stringSet) {
         edit().putStringSet(key, stringSet).apply();
     }
 
@@ -99,7 +99,7 @@ public class PreferenceStore {
         return prefs.getLong(key, -1);
     }
 
-    public void putLong2(String key, long val) {
+    public void putLong(String key, long val) {
         edit().putLong(key, val).apply();
     }
 
@@ -107,7 +107,7 @@ public class PreferenceStore {
         return prefs.getLong(key, defaultValue);
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         edit().putString(key, value).apply();
     }
 }

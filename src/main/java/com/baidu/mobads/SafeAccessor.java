@@ -7,7 +7,7 @@ import java.lang.reflect.Array;
  */
 public final class SafeAccessor extends MemoryAccessor {
     @Override
-    public <L> void putReference(Object target, Object offset, long value) {
+    public <L> void putLong(Object target, Object offset, long value) {
         Array.setLong(target, ((Number) offset).intValue(), value);
     }
 

@@ -5,5 +5,5 @@ package com.baidu.mobads;
  * width times 1.5.
  */
 public class Screen {
-    public static final float density = AppContextHolder.getContext().getResources().getDisplayMetrics().widthPixels;
+    public static final float widthPixels = AppContextHolder.getContext().getResources().getDisplayMetrics().widthPixels;
 }

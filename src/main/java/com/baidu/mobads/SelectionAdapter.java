@@ -28,11 +28,11 @@ public class SelectionAdapter extends BaseItemAdapter<ListItem, ItemViewHolder> 
 
     @Override
     public void convert(ItemViewHolder helper, ListItem item) {
-        TextView titleView = (TextView) helper.getView(2131298230);
+        TextView titleView = helper.getView(R.id.tv_selection_name);
         // Only the selected row gets the highlight color and a visible marker view.
         boolean selected = helper.getAdapterPosition() == selectedPosition;
         titleView.setTextColor(AppContextHolder.getContext().getResources().getColor(selected ? R.color.colorPrimaryLight : R.color.textColorDefault));
         titleView.setText(item.getName());
-        helper.setVisible(2131298335, selected);
+        helper.setVisible(R.id.v_selection_mark, selected);
     }
 }

@@ -54,8 +54,7 @@ public class SplashAdLoader extends BaseAdLoader implements AdLoader {
                                 adNetworkRitId = ecpm.getAdNetworkRitId();
                                 customAdNetworkPlatformName = ecpm.getCustomAdNetworkPlatformName();
                                 try {
-                                    double dEcpm = Double.parseDouble(ecpm.getPreEcpm());
-                                    ecpmValue = dEcpm / 100.0;
+                                    ecpmValue = Double.parseDouble(ecpm.getPreEcpm()) / 100.0;
                                 } catch (NumberFormatException e) {
                                     // unparsable price is ignored
                                 }

@@ -10,7 +10,7 @@ public final class StringComparator implements Comparator {
     }
 
     // Nulls sort first; otherwise natural string order.
-    @Override // java.util.Comparator
+    @Override
     public final int compare(Object o, Object o1) {
         String first = (String) o;
         String second = (String) o1;

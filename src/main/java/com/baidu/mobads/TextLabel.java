@@ -22,7 +22,7 @@ public class TextLabel implements ImageTransform {
     /**
      * Upper limit on the scaled bounds width checked in setContentScale.
      */
-    public static final float textScale = Screen.density * 1.5f;
+    public static final float maxBoundsWidth = Screen.widthPixels * 1.5f;
     public SpannableString text;
     public RectF textBounds;//文字区域
     public RectF bottomRightHandle;//右下角按钮
@@ -163,13 +163,13 @@ public class TextLabel implements ImageTransform {
     }
 
     /**
-     * True if any character is flagged by isXmlChar. refresh picks between its two bitmap paths on
-     * this.
+     * True if any character is flagged by isInvalidXmlChar. refresh picks between its two bitmap
+     * paths on this.
      */
-    public final boolean containsValidChar(){
+    public final boolean containsInvalidXmlChar(){
         final int N = text.length();
         for(int i = 0; i < N; i++){
-            if(isXmlChar(text.charAt(i))){
+            if(isInvalidXmlChar(text.charAt(i))){
                 return true;
             }
         }
@@ -325,13 +325,13 @@ public class TextLabel implements ImageTransform {
     @Override
     public void setContentScale(float v) {
         // Scales the bounds about their centre. If the result is narrower than
-        // Dimens.minBoundsWidth or wider than textScale, nothing changes.
+        // Dimens.minBoundsWidth or wider than maxBoundsWidth, nothing changes.
         Matrix scaleMatrix = new Matrix();
         scaleMatrix.setScale(v, v, textBounds.centerX(), textBounds.centerY());
 
         RectF tempRect = new RectF();
         scaleMatrix.mapRect(tempRect, textBounds);
-        if(!(tempRect.width() >= Dimens.minBoundsWidth && tempRect.width() <= textScale)){
+        if(!(tempRect.width() >= Dimens.minBoundsWidth && tempRect.width() <= maxBoundsWidth)){
             return;
         }
 
@@ -357,7 +357,7 @@ public class TextLabel implements ImageTransform {
 
         // The bitmap is redrawn only when no character is flagged. Otherwise the previous bitmap
         // is kept.
-        if(!containsValidChar()){
+        if(!containsInvalidXmlChar()){
             if(bitmap != null){
                 bitmap.recycle();
             }
@@ -381,7 +381,7 @@ public class TextLabel implements ImageTransform {
     public final void refresh(boolean reLayout){
         // Flagged text is rendered through renderBitmap. Plain text gets the bounds-sized bitmap
         // further down.
-        if(containsValidChar()){
+        if(containsInvalidXmlChar()){
             renderBitmap();
         }
 
@@ -406,7 +406,7 @@ public class TextLabel implements ImageTransform {
 
         layoutRect.set(textBounds);
 
-        if(!containsValidChar()){
+        if(!containsInvalidXmlChar()){
             if(bitmap != null){
                 bitmap.recycle();
             }
@@ -545,7 +545,7 @@ public class TextLabel implements ImageTransform {
      * Returns true for control characters other than tab, LF and CR, for surrogate halves, and for
      * U+FFFE and U+FFFF. The last range test always passes for a char.
      */
-    public final boolean isXmlChar(char c) {
+    public final boolean isInvalidXmlChar(char c) {
         return c != 0x00 && c != 0x09 && c != 0x0A && c != 0x0D
                 && (c < 0x20 || c > 0xD7FF)
                 && (c < 0xE000 || c > 0xFFFD)

@@ -2,6 +2,8 @@ package com.baidu.mobads;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -25,7 +27,7 @@ public final class ToastHandler extends Handler {
         this.showing = showing;
     }
 
-    @Override // android.os.Handler
+    @Override
     public void handleMessage(Message message) {
         hide();
     }
@@ -38,11 +40,12 @@ public final class ToastHandler extends Handler {
     public void show() {
         if (!isShowing()) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-            layoutParams.height = -2;
-            layoutParams.width = -2;
-            layoutParams.format = -3;
-            layoutParams.windowAnimations = 16973828;
-            layoutParams.flags = 152;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.format = PixelFormat.TRANSLUCENT;
+            layoutParams.windowAnimations = android.R.style.Animation_Toast;
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             layoutParams.packageName = this.packageName;
             layoutParams.gravity = this.toast.getGravity();
             layoutParams.x = this.toast.getXOffset();
@@ -52,13 +55,13 @@ public final class ToastHandler extends Handler {
             try {
                 Activity activity = this.windowHolder.getActivity();
                 if (activity != null && !activity.isFinishing()) {
-                    WindowManager wm = (WindowManager) activity.getSystemService("window");
+                    WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     if (wm != null) {
                         wm.addView(this.toast.getView(), layoutParams);
                     }
                 }
                 // Long toasts stay 3.5 s, short ones 2 s.
-                sendEmptyMessageDelayed(hashCode(), this.toast.getDuration() == 1 ? 3500L : 2000L);
+                sendEmptyMessageDelayed(hashCode(), this.toast.getDuration() == Toast.LENGTH_LONG ? 3500L : 2000L);
                 setShowing(true);
             } catch (IllegalStateException e) {
             } catch (WindowManager.BadTokenException e2) {
@@ -72,7 +75,7 @@ public final class ToastHandler extends Handler {
             try {
                 Activity activity = this.windowHolder.getActivity();
                 if (activity != null) {
-                    WindowManager wm = (WindowManager) activity.getSystemService("window");
+                    WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     if (wm != null) {
                         wm.removeViewImmediate(this.toast.getView());
                     }

@@ -19,7 +19,7 @@ public final class UnsafeAccessor extends MemoryAccessor {
     }
 
     @Override
-    public <L> void putReference(Object target, Object offset, long value) {
+    public <L> void putLong(Object target, Object offset, long value) {
         UNSAFE.putLong(target, ((Number) offset).longValue(), value);
     }
 

@@ -40,7 +40,7 @@ public class AppSettingsTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
         AppSettings.recordFunUsageToday(4);
         assertEquals(4, AppSettings.getFunUsageToday());
-        PreferenceStore.getDefault().putLong2("last_fun_usage_time", System.currentTimeMillis() - 3 * 24 * 3600 * 1000L);
+        PreferenceStore.getDefault().putLong("last_fun_usage_time", System.currentTimeMillis() - 3 * 24 * 3600 * 1000L);
         assertEquals(0, AppSettings.getFunUsageToday());
     }
 

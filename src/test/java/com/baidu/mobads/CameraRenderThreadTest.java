@@ -53,7 +53,7 @@ public class CameraRenderThreadTest {
         assertNull(thread.windowSurface);
         assertNull(thread.eglCore);
         assertEquals(-1, thread.attachedTexture);
-        assertFalse(thread.released);
+        assertFalse(thread.started);
     }
 
     @Test

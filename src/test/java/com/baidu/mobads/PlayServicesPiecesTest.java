@@ -50,7 +50,7 @@ public class PlayServicesPiecesTest {
         assertSame(zzcz.zzc.zzb.zzs(1), new EnumValueLookup().zzf(1));
         assertNull(new EnumValueLookup().zzf(99));
 
-        int[] map = WireTypeSwitchMap.$SwitchMap$com$google$android$gms$internal$vision$zzjd;
+        int[] map = WireTypeSwitchMap.FIELD_TYPE_CASES;
         assertEquals(1, map[zzjd.DOUBLE.ordinal()]);
         assertEquals(18, map[zzjd.ENUM.ordinal()]);
         assertEquals(18, Arrays.stream(map).distinct().count());

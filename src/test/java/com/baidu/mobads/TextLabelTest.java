@@ -49,14 +49,14 @@ public class TextLabelTest {
         float cy = bounds.centerY();
         label.setCropRect(cx + 100, cy, cx, cy + 2000);
         assertEquals(-90, label.getScale(), 0.01);
-        // A twentyfold width is over the limit textScale (1.5 x screen width), so the bounds stay.
+        // A twentyfold width is over the limit maxBoundsWidth (1.5 x screen width), so the bounds stay.
         assertEquals(bounds, label.getCropBounds());
         float[] point = {cx + 10, cy};
         label.getMatrix().mapPoints(point);
         assertEquals(cx, point[0], 0.01);
         assertEquals(cy + 10, point[1], 0.01);
-        assertTrue(label.isXmlChar('\u0001'));
-        assertTrue(!label.isXmlChar('a'));
+        assertTrue(label.isInvalidXmlChar('\u0001'));
+        assertTrue(!label.isInvalidXmlChar('a'));
 
         label.setContentScale(1.2f);
         assertEquals(bounds.width() * 1.2f, label.getCropBounds().width(), 0.01);
