@@ -31,21 +31,21 @@ public class ALifecycleObserver implements LifecycleObserver {
       owner.getLifecycle().removeObserver(this);
     }
     if (callbacks != null) {
-      callbacks.onDestroy2();
+      callbacks.onDestroyed();
     }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   public void onPause() {
     if (callbacks != null) {
-      callbacks.onPause2();
+      callbacks.onPaused();
     }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public void onResume() {
     if (callbacks != null) {
-      callbacks.onResume2();
+      callbacks.onResumed();
     }
   }
 
@@ -53,15 +53,15 @@ public class ALifecycleObserver implements LifecycleObserver {
    * Every hook is a no-op by default; override only the events needed.
    */
   public static class Callbacks {
-    public void onPause2() {
+    public void onPaused() {
 
     }
 
-    public void onResume2() {
+    public void onResumed() {
 
     }
 
-    public void onDestroy2() {
+    public void onDestroyed() {
 
     }
   }

@@ -79,11 +79,11 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
   /**
    * Only EXTRA_KEY_COMMON and EXTRA_KEY_SCALE are read back in this class, in readIntentExtras.
    */
-  public static void startActivity(Context ctx, CommonFaceBean faceBean,ScanInfo faceScanResult, float scale,
+  public static void startActivity(Context ctx, CommonFaceBean faceBean,ScanInfo scanInfo, float scale,
       String from,String statisticPrefix, boolean isLockFun) {
     Intent intent = new Intent(ctx, AnimalPredictReportActivity.class);
     intent.putExtra("EXTRA_KEY_COMMON", faceBean);
-    intent.putExtra("EXTRA_KEY_SCAN_INFO", faceScanResult);
+    intent.putExtra("EXTRA_KEY_SCAN_INFO", scanInfo);
     intent.putExtra("EXTRA_KEY_SCALE", scale);
     intent.putExtra("EXTRA_FROM", from);
     intent.putExtra("EXTRA_STATISTIC_PREFIX", statisticPrefix);
@@ -362,13 +362,13 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
   @Override public void onFaceScanned(BaseFaceScanBean faceScanResult) {
     // Throws ClassCastException if the scan result is not an AgeCameraFaceBean. The image scale
     // fills both scale arguments.
-    AgeCameraFaceBean faceBean = (AgeCameraFaceBean) faceScanResult;
-    scale = faceBean.getImgScale();
+    AgeCameraFaceBean ageFace = (AgeCameraFaceBean) faceScanResult;
+    scale = ageFace.getImgScale();
     this.faceBean = FaceBeanFactory.create(
-        faceBean.getFaceContour(),
-        faceBean.getRoll_angle(),
-        faceBean.getImgScale(),
-        faceBean.getImgScale());
+        ageFace.getFaceContour(),
+        ageFace.getRoll_angle(),
+        ageFace.getImgScale(),
+        ageFace.getImgScale());
 
     renderResult();
   }

@@ -21,17 +21,17 @@ public class ALifecycleObserverTest {
         int observersBefore = registry.getObserverCount();
         ALifecycleObserver observer = new ALifecycleObserver(controller.get(), new ALifecycleObserver.Callbacks() {
             @Override
-            public void onPause2() {
+            public void onPaused() {
                 events.append("pause ");
             }
 
             @Override
-            public void onResume2() {
+            public void onResumed() {
                 events.append("resume ");
             }
 
             @Override
-            public void onDestroy2() {
+            public void onDestroyed() {
                 events.append("destroy ");
             }
         });

@@ -41,7 +41,7 @@ public class VerticalSeekBar extends View {
     public VerticalSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setThumbSize(26, 26);
-        setmInnerProgressWidth(12);
+        setInnerProgressWidth(12);
     }
 
     public void setMaxProgress(int maxProgress) {
@@ -76,7 +76,7 @@ public class VerticalSeekBar extends View {
     }
 
     /** Track width in dp. */
-    public void setmInnerProgressWidth(int width) {
+    public void setInnerProgressWidth(int width) {
         innerProgressWidth = AdPositionHelper.dpToPx(getContext(), width);
         invalidate();
     }

@@ -121,8 +121,8 @@ public class WatchResultDialog extends BaseDialogFragment {
         blurDisposable = Observable.just(BitmapFactory.decodeFile(this.imagePath))
                 .map(source -> {
                     // The side length comes from 138.0F and is used for both width and height.
-                    int i = AdPositionHelper.dpToPx(AppContextHolder.getContext(), 138.0F);
-                    Bitmap bitmap = Bitmap.createScaledBitmap(source, i, i, true);
+                    int side = AdPositionHelper.dpToPx(AppContextHolder.getContext(), 138.0F);
+                    Bitmap bitmap = Bitmap.createScaledBitmap(source, side, side, true);
                     // The two branches split on API level 18. Each passes its own number, 50 or
                     // 25.
                     return (Build.VERSION.SDK_INT >= 18) ? NewApiBlur.blur(AppContextHolder.getContext(), bitmap, 50) : BoxBlur.blur(bitmap, 25, true);
@@ -168,18 +168,18 @@ public class WatchResultDialog extends BaseDialogFragment {
      */
     public final void startPulseAnimation() {
         if (pulseAnimator == null) {
-            PropertyValuesHolder sx1 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.15f);
-            PropertyValuesHolder sy1 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.15f);
-            ObjectAnimator animator1 = ObjectAnimator.ofPropertyValuesHolder(mTvYes, sx1, sy1);
-            animator1.setDuration(300L);
+            PropertyValuesHolder growX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.15f);
+            PropertyValuesHolder growY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.15f);
+            ObjectAnimator grow = ObjectAnimator.ofPropertyValuesHolder(mTvYes, growX, growY);
+            grow.setDuration(300L);
 
-            PropertyValuesHolder sx2 = PropertyValuesHolder.ofFloat("scaleX", 1.15f, 1.0f);
-            PropertyValuesHolder sy2 = PropertyValuesHolder.ofFloat("scaleY", 1.15f, 1.0f);
-            ObjectAnimator animator2 = ObjectAnimator.ofPropertyValuesHolder(mTvYes, sx2, sy2);
-            animator2.setDuration(300L);
+            PropertyValuesHolder shrinkX = PropertyValuesHolder.ofFloat("scaleX", 1.15f, 1.0f);
+            PropertyValuesHolder shrinkY = PropertyValuesHolder.ofFloat("scaleY", 1.15f, 1.0f);
+            ObjectAnimator shrink = ObjectAnimator.ofPropertyValuesHolder(mTvYes, shrinkX, shrinkY);
+            shrink.setDuration(300L);
 
             pulseAnimator = new AnimatorSet();
-            pulseAnimator.play(animator1).before(animator2);
+            pulseAnimator.play(grow).before(shrink);
             pulseAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {

@@ -105,7 +105,7 @@ public class AdResultFragment extends BaseMvpFragment implements NativeAdContain
 
     @Override
     public void addAdSlots(List<PageComponent> adSlots) {
-        // Adds the ad to the slot list and keeps a reference; autoCloseTask and onAdReady do
+        // Adds the ad to the slot list and keeps a reference; resizeAdTask and onAdReady do
         // nothing while it is null.
         nativeAd = new NativeAdSlot(getActivity(), 127, 128L, "resultNative", null, null);
         adSlots.add(nativeAd);
@@ -115,8 +115,8 @@ public class AdResultFragment extends BaseMvpFragment implements NativeAdContain
         super.onVisible();
         // Drops any pending copy before posting again, so repeated onVisible calls don't stack
         // runs.
-        ThreadPool.removeUITaskCallbacks(autoCloseTask);
-        ThreadPool.runUITask(autoCloseTask);
+        ThreadPool.removeUITaskCallbacks(resizeAdTask);
+        ThreadPool.runUITask(resizeAdTask);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class AdResultFragment extends BaseMvpFragment implements NativeAdContain
      * Skips when no ad exists or the fragment is detached. Example: if getScreenHeight() returns 600, the
      * ad gets 553 and 459.
      */
-    public final Runnable autoCloseTask = () -> {
+    public final Runnable resizeAdTask = () -> {
         if (null != nativeAd && getActivity() != null) {
             int height = AdPositionHelper.getScreenHeight(AppContextHolder.getContext()) - 47;
             nativeAd.setAdHeights(getActivity(), height, height - 94);
@@ -204,7 +204,7 @@ public class AdResultFragment extends BaseMvpFragment implements NativeAdContain
     public void onPause() {
         super.onPause();
         // Pairs with onVisible, so the task cannot run while the page is paused.
-        ThreadPool.removeUITaskCallbacks(autoCloseTask);
+        ThreadPool.removeUITaskCallbacks(resizeAdTask);
     }
 
     @Override

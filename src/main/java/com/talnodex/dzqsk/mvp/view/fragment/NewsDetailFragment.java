@@ -135,8 +135,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public CpuLpFontSize      fontSize       = CpuLpFontSize.LARGE;   //默认正文字体大小
     public List<IBasicCPUData> adList        = new ArrayList<>();
     public HashMap<Integer, Integer> channelPageIndexMap = new HashMap<>();
-    public int                channelId1     = 1022;   //频道1 id
-    public int                channelId2     = 1022;   //频道2 id
+    public int                firstChannelId     = 1022;   //频道1 id
+    public int                secondChannelId     = 1022;   //频道2 id
     public int                currentChannel = 1022;   //当前频道id
     public boolean            isLoading;
 
@@ -224,9 +224,9 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         TextView channelNameText = (TextView) headerView.findViewById(2131298230);
         // Only 2011 and 2016 relabel the header, and other ids keep the layout's own text. If both
         // ids match, 2011 is checked first.
-        if(2011 == channelId1 || 2011 == channelId2) {
+        if(2011 == firstChannelId || 2011 == secondChannelId) {
             channelNameText.setText("广场舞");
-        }else if(2016 == channelId1 || 2016 == channelId2){
+        }else if(2016 == firstChannelId || 2016 == secondChannelId){
             channelNameText.setText("养生菜");
         }
         headerAdapter.addHeaderView(headerView);
@@ -253,10 +253,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     public final void initDanceTab() {
-        // Shown only for the "DanceTab" tab with a second channel of 1088. channelId2 is read from
-        // the arguments only when onlyOneTab is true. Otherwise it stays 1022 and this never
+        // Shown only for the "DanceTab" tab with a second channel of 1088. secondChannelId is read
+        // from the arguments only when onlyOneTab is true. Otherwise it stays 1022 and this never
         // matches.
-        if(AppSettings.getHomePageFlag().equals("DanceTab") && channelId2 == 1088) {
+        if(AppSettings.getHomePageFlag().equals("DanceTab") && secondChannelId == 1088) {
             danceTabShown = true;
             String[] params = new String[] {
                     "ifFirst", AppSettings.consumeDanceShow() ? "firstin" : "UnFirstin",
@@ -605,7 +605,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWeartherEvent(WeatherEvent weatherEvent) {
+    public void onWeatherEvent(WeatherEvent weatherEvent) {
         // Empty fields show fixed default texts. A null weather leaves every view unchanged, and
         // views not yet built by initWeatherHeader are skipped.
         DayWeather weather = weatherEvent.weather;
@@ -656,11 +656,11 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     public void loadNextPage() {
         // With two channels, useSecondChannel flips after every call, so loads alternate
-        // channelId1, channelId2, channelId1 and so on.
+        // firstChannelId, secondChannelId, firstChannelId and so on.
         if (useSecondChannel) {
-            currentChannel = channelId2;
+            currentChannel = secondChannelId;
         } else {
-            currentChannel = channelId1;
+            currentChannel = firstChannelId;
         }
         // The channel to load is picked first; the counter read and advanced here is that
         // channel's own. initViews seeds each counter at 0, so each channel's first load asks for
@@ -697,7 +697,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         //双频道时交替加载两个频道
         if (onlyOneTab) {
             // Flips only when onlyOneTab is true. Otherwise useSecondChannel stays false and every
-            // load uses channelId1.
+            // load uses firstChannelId.
             useSecondChannel = !useSecondChannel;
         }
     }
@@ -777,18 +777,18 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         if (bundle != null) {
             pageType = bundle.getInt("BUNDLE_KEY_TYPE", 0);
             onlyOneTab = bundle.getBoolean("BUNDLE_KEY_ONLY_ONE_TAB", false);
-            channelId1 = bundle.getInt("BUNDLE_KEY_CHANNEL_ID_1", 1022);
+            firstChannelId = bundle.getInt("BUNDLE_KEY_CHANNEL_ID_1", 1022);
             hasMenu = bundle.getBoolean("BUNDLE_KEY_HAS_MENU", false);
             showTitle = bundle.getBoolean("BUNDLE_KEY_IS_SHOW_TITLE", false);
             // Each channel's page counter is seeded at 0.
-            channelPageIndexMap.put(channelId1, firstPage);
+            channelPageIndexMap.put(firstChannelId, firstPage);
             if (onlyOneTab) {
-                channelId2 = bundle.getInt("BUNDLE_KEY_CHANNEL_ID_2", 1022);
-                channelPageIndexMap.put(channelId2, firstPage);
+                secondChannelId = bundle.getInt("BUNDLE_KEY_CHANNEL_ID_2", 1022);
+                channelPageIndexMap.put(secondChannelId, firstPage);
             }
         }
-        // Loading always starts on channelId1.
-        currentChannel = channelId1;
+        // Loading always starts on firstChannelId.
+        currentChannel = firstChannelId;
 
         initDanceTab();
 
@@ -1039,23 +1039,23 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * The same size goes to all eight labels in sp, so the system font scale still applies on top.
      */
     public final void setHeaderTextSize(View header, int pageFontSize) {
-        TextView channel1 = (TextView) header.findViewById(2131298214);
+        TextView wellnessLabel = (TextView) header.findViewById(2131298214);
         float size = pageFontSize;
-        channel1.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView channel2 = (TextView) header.findViewById(2131298216);
-        channel2.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView channel3 = (TextView) header.findViewById(2131298218);
-        channel3.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView channel4 = (TextView) header.findViewById(2131298220);
-        channel4.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView channel5 = (TextView) header.findViewById(2131298222);
-        channel5.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView channel6 = (TextView) header.findViewById(2131298224);
-        channel6.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView channel7 = (TextView) header.findViewById(2131298225);
-        channel7.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView channel8 = (TextView) header.findViewById(2131298226);
-        channel8.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        wellnessLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView healthLabel = (TextView) header.findViewById(2131298216);
+        healthLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView oldSongsLabel = (TextView) header.findViewById(2131298218);
+        oldSongsLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView danceLabel = (TextView) header.findViewById(2131298220);
+        danceLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView recipeLabel = (TextView) header.findViewById(2131298222);
+        recipeLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView localLabel = (TextView) header.findViewById(2131298224);
+        localLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView sortLabel = (TextView) header.findViewById(2131298225);
+        sortLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        TextView historyLabel = (TextView) header.findViewById(2131298226);
+        historyLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     public final void showAdThenRefresh(final PlacementAdSlot ad, int dialogType) {
@@ -1109,7 +1109,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @Override
     public void onWeatherUpdate(WeatherEvent weatherEvent) {
-        // Same handling as onWeartherEvent.
+        // Same handling as onWeatherEvent.
         DayWeather weather = weatherEvent.weather;
         if (weather != null) {
             TextView temperature = temperatureText;
@@ -1136,11 +1136,11 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void onAdShow(String message) {
+    public void onAdShow(String adName) {
     }
 
     @Override
-    public void onAdLoad(String wonPrice) {
+    public void onAdLoad(String adName) {
     }
 
     @Override
@@ -1194,7 +1194,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void onAdClose(String message) {
+    public void onAdClose(String adName) {
     }
 
     @Override

@@ -65,11 +65,11 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
 
     public DialectAdapter dialectAdapter;
 
-    public MusicVolumeController ttsManager;
+    public MusicVolumeController volumeController;
     public VolumeReceiver volumeReceiver;
 
     /**
-     * Overwritten from ttsManager in initSpeech before any bar is set up.
+     * Overwritten from volumeController in initSpeech before any bar is set up.
      */
     public int volume = 0;
     /**
@@ -128,8 +128,8 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
      * before setupSeekBar so the volume bar starts at the current value rather than 0.
      */
     public final void initSpeech() {
-        ttsManager = new MusicVolumeController(getContext());
-        volume = ttsManager.getVolume();
+        volumeController = new MusicVolumeController(getContext());
+        volume = volumeController.getVolume();
         setupSeekBar(volumeSeekBar);
         setupSeekBar(speedSeekBar);
         setupSeekBar(pitchSeekBar);
@@ -173,7 +173,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
         seekBar.setProgress(seekBar.getId() == R.id.volume_seek_bar ? volume : 5);
         seekBar.setThumb(R.drawable.ic_thumb);
         seekBar.setThumbSize(26, 26);
-        seekBar.setmInnerProgressWidth(12);
+        seekBar.setInnerProgressWidth(12);
         seekBar.setUnSelectColor(Color.parseColor("#C9CDD1"));
         seekBar.setSelectColor(Color.parseColor("#FF7C3C"));
         seekBar.setOnSlideChangeListener(this);
@@ -234,8 +234,8 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
         switch (seekBar.getId()) {
             case R.id.volume_seek_bar:
                 // Reads the value back instead of using progress, since onSeekTipMove already
-                // pushed progress to ttsManager during the drag.
-                volume = ttsManager.getVolume();
+                // pushed progress to volumeController during the drag.
+                volume = volumeController.getVolume();
                 break;
             case R.id.speed_seek_bar:
                 speed = progress;
@@ -255,7 +255,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
                 volumeSeekTip.setText(String.valueOf(progress));
                 volumeSeekTip.setY(y);
                 // Volume is applied live while dragging. Speed and pitch wait for onSeekChange.
-                ttsManager.setVolume(progress);
+                volumeController.setVolume(progress);
                 break;
             case R.id.speed_seek_bar:
                 speedSeekTip.setText(String.valueOf(progress));
@@ -388,7 +388,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment implements Vertical
     public void onVolumeChanged() {
         // Called by VolumeReceiver on system volume broadcasts. It moves the bar and its tip to
         // match a volume changed outside this page.
-        volume = ttsManager.getVolume();
+        volume = volumeController.getVolume();
         volumeSeekBar.setProgress(volume);
         volumeSeekTip.setText(String.valueOf(volume));
         volumeSeekTip.setY(volumeSeekBar.getLocationY());

@@ -134,7 +134,7 @@ public class NewsDetailFragmentTest {
     @Test
     public void homePageLoadsRefreshesAndAppendsPages() throws Exception {
         NewsDetailFragment page = open(null);
-        assertEquals(1022, page.channelId1);
+        assertEquals(1022, page.firstChannelId);
         assertEquals(1, page.headerAdapter.getHeaderCount());
         assertTrue(page.dateText.getText().toString().endsWith(new LunarDate().toString()));
         assertEquals(10, page.adList.size());
@@ -329,7 +329,7 @@ public class NewsDetailFragmentTest {
         page.fontSizeView.findViewById(R.id.ll_channel_health).performClick();
         idle(0);
         NewsDetailFragment health = current();
-        assertEquals(1043, health.channelId1);
+        assertEquals(1043, health.firstChannelId);
         assertEquals("健康", titleText(health));
         assertEquals(1043, ((ChannelClickEvent) events.get(0)).channelId);
         assertEquals("健康", ((ChannelClickEvent) events.get(0)).name);
