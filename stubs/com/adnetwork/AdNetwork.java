@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the ad network behind the app's ad slots (an ad service, not rebuilt here). It holds
+ * Stand-in for the ad network behind the app's ad slots. It holds
  * no ads: only a caller's own putAd gives a slot name one ad, which the slot takes when it loads.
  */
 public class AdNetwork {

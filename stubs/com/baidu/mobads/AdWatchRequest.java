@@ -3,7 +3,7 @@ package com.baidu.mobads;
 import android.app.Activity;
 
 /**
- * Stand-in for a rewarded-video ad request (the ad service is not rebuilt here). A started
+ * Stand-in for a rewarded-video ad request. A started
  * request stays open as the current one; no ad is shown, and the request reports the ad as
  * watched only when a caller calls reportWatched on it.
  */

@@ -3,7 +3,7 @@ package com.baidu.mobads;
 import android.content.Context;
 
 /**
- * Stand-in for the camera renderer's texture drawing (GL shaders, not rebuilt): it keeps the input
+ * Stand-in for the camera renderer's texture drawing: it keeps the input
  * and output sizes and the chosen effect, filter and settings, and draws nothing.
  */
 public class CameraTextureRenderer {

@@ -1,7 +1,7 @@
 package com.baidu.mobads;
 
 /**
- * Stand-in for the camera renderer's EGL display and context (GL is a renderer, not rebuilt): it
+ * Stand-in for the camera renderer's EGL display and context: it
  * keeps a plain context token and draws nothing.
  */
 public class EglCore {

@@ -1,7 +1,7 @@
 package com.baidu.mobads;
 
 /**
- * Stand-in for the app's sign-in service (not rebuilt here): it only holds whether a user is
+ * Stand-in for the app's sign-in service: it only holds whether a user is
  * signed in, which is false until a caller sets it.
  */
 public class UserStatus {

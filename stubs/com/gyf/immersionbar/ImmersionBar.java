@@ -68,7 +68,7 @@ public class ImmersionBar {
             titleBarView.setPadding(titleBarView.getPaddingLeft(), titleBarView.getPaddingTop() + height,
                     titleBarView.getPaddingRight(), titleBarView.getPaddingBottom());
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = activity.getWindow().getDecorView();
             int flags = decor.getSystemUiVisibility();
             flags = darkFont ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

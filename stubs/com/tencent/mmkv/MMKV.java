@@ -32,7 +32,7 @@ public class MMKV {
     }
 
     public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_ID, 1);
+        return mmkvWithID(DEFAULT_ID, SINGLE_PROCESS_MODE);
     }
 
     public static MMKV mmkvWithID(String mmapID, int mode) {

@@ -180,7 +180,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
         animalImg.setAlpha(per);
 
         // scaleX、scaleY 随进度从 1.0 增大到 1.1
-        float scaleRatio = (float) 0.1 * per + 1.0f;
+        float scaleRatio = 0.1f * per + 1.0f;
         mIvEffect.setScaleX(scaleRatio);
         mIvEffect.setScaleY(scaleRatio);
         animalImg.setScaleX(scaleRatio);

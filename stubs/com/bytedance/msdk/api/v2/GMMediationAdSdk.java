@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the ad mediation SDK (an ad service, not rebuilt): initialize marks it ready and
+ * Stand-in for the ad mediation SDK: initialize marks it ready and
  * loads its config on the main looper, then tells the registered callbacks.
  */
 public class GMMediationAdSdk {

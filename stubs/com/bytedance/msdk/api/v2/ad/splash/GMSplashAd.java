@@ -12,7 +12,7 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 /**
- * Stand-in for the ad mediation SDK's splash ad (an ad service, not rebuilt). loadAd answers on the
+ * Stand-in for the ad mediation SDK's splash ad. loadAd answers on the
  * main looper: an empty ad unit id fails, any other loads. showAd puts a plain placeholder view in
  * the container and reports the show; a click on it reports a click; after DISPLAY_MS it
  * reports dismissal. The price it reports is stubPreEcpm (cents).

@@ -26,7 +26,6 @@ import butterknife.OnClick;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.baidu.mobads.AdPositionHelper;
@@ -125,10 +124,10 @@ public class WatchResultDialog extends BaseDialogFragment {
                     Bitmap bitmap = Bitmap.createScaledBitmap(source, side, side, true);
                     // The two branches split on API level 18. Each passes its own number, 50 or
                     // 25.
-                    return (Build.VERSION.SDK_INT >= 18) ? NewApiBlur.blur(AppContextHolder.getContext(), bitmap, 50) : BoxBlur.blur(bitmap, 25, true);
+                    return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) ? NewApiBlur.blur(AppContextHolder.getContext(), bitmap, 50) : BoxBlur.blur(bitmap, 25, true);
                 })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Bitmap>) blurred -> {
+                .subscribe(blurred -> {
                     // The result may arrive after unbind() has set mIvResult to null.
                     if (this.mIvResult != null)
                         this.mIvResult.setImageBitmap(blurred);

@@ -3,6 +3,7 @@ package com.talnodex.dzqsk.mvp.view.fragment;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,7 +34,7 @@ import java.util.List;
 public class AdResultFragment extends BaseMvpFragment implements NativeAdContainer {
     @Override
     public int[] getAdGravityAndMargins() {
-        return new int[]{8388693, 0, 120, 0, 16};
+        return new int[]{Gravity.BOTTOM | Gravity.END, 0, 120, 0, 16};
     }
 
     @Override

@@ -66,6 +66,7 @@ import com.components.MainActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.money.common.utils.thread.ThreadPool;
 import com.talnodex.base.framework.BaseMvpFragment;
+import com.talnodex.dzqsk.R;
 import com.talnodex.dzqsk.mvp.view.dialog.NewsLoadingDialog;
 import com.talnodex.dzqsk.player.Music;
 import com.talnodex.dzqsk.tts.CircleImageView;
@@ -108,15 +109,15 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public TextView           temperatureText;
     public WeatherPresenter    weatherPresenter;
     public TextView           weatherText;
-    @BindView(2131296556)
+    @BindView(R.id.fb_refresh)
     public FloatingActionButton mFbRefresh;
-    @BindView(2131296557)
+    @BindView(R.id.fb_top)
     public FloatingActionButton mFbTop;
-    @BindView(2131296697)
+    @BindView(R.id.iv_camera)
     public LottieAnimationView mIvCamera;
-    @BindView(2131298076)
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout mSwipeRefresh;
-    @BindView(2131297990)
+    @BindView(R.id.rv_news)
     public BottomListenerRecycler rvNews;
     public NewsListAdapter    headerAdapter;
     public ImageView          playStateIcon;
@@ -141,8 +142,6 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public boolean            isLoading;
 
     public NewsDetailFragment() {
-        String[] permissions = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE"};
         isLoading = false;
     }
 
@@ -190,12 +189,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * the icon's center, repeating forever.
      */
     public final void resumeHeaderAnimations() {
-        LottieAnimationView rippleAnimation = this.rippleAnimation;
         if (rippleAnimation != null && !playingTts && !rippleAnimation.isAnimating()) {
             this.rippleAnimation.resumeAnimation();
         }
-        ImageView icon = weatherIcon;
-        if (icon != null && playingTts && icon.getVisibility() == View.VISIBLE) {
+        if (weatherIcon != null && playingTts && weatherIcon.getVisibility() == View.VISIBLE) {
             weatherIcon.clearAnimation();
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
                     Animation.RELATIVE_TO_SELF, 0.5f,
@@ -220,8 +217,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     public final void initChannelHeader() {
-        View headerView = getLayoutInflater().inflate(2131493320, null);
-        TextView channelNameText = (TextView) headerView.findViewById(2131298230);
+        View headerView = getLayoutInflater().inflate(R.layout.layout_news_channel_header, null);
+        TextView channelNameText = headerView.findViewById(R.id.tv_selection_name);
         // Only 2011 and 2016 relabel the header, and other ids keep the layout's own text. If both
         // ids match, 2011 is checked first.
         if(2011 == firstChannelId || 2011 == secondChannelId) {
@@ -231,13 +228,13 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         }
         headerAdapter.addHeaderView(headerView);
         fontSizeView = headerView;
-        for (int channelButton = 2131296640; channelButton <= 2131296647; channelButton++) {
+        for (int channelButton = R.id.ll_channel_wellness; channelButton <= R.id.ll_channel_history; channelButton++) {
             headerView.findViewById(channelButton).setOnClickListener(this);
         }
-        ImmersionBar.with(this).statusBarView(headerView.findViewById(2131298071))
+        ImmersionBar.with(this).statusBarView(headerView.findViewById(R.id.news_status_bar))
                 .statusBarDarkFont(true).init();
 
-        headerView.findViewById(2131296786).setOnClickListener(new View.OnClickListener() {
+        headerView.findViewById(R.id.ll_font_size).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 reportDanceHomeButton();
@@ -266,18 +263,18 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     public final void initWeatherHeader() {
-        weatherHeaderView = getLayoutInflater().inflate(2131493329, null);
-        headerWeatherLayout = (LinearLayout) weatherHeaderView.findViewById(2131297827);
-        temperatureText = (TextView) weatherHeaderView.findViewById(2131298296);
-        weatherText = (TextView) weatherHeaderView.findViewById(2131298297);
-        dateText = (TextView) weatherHeaderView.findViewById(2131298295);
-        cityText = (TextView) weatherHeaderView.findViewById(2131298294);
-        musicTitleText = (TextView) weatherHeaderView.findViewById(2131298280);
-        weatherBar = (RelativeLayout) weatherHeaderView.findViewById(2131297968);
-        weatherIcon = (CircleImageView) weatherHeaderView.findViewById(2131296704);
-        rippleAnimation = (LottieAnimationView) weatherHeaderView.findViewById(2131297839);
-        playStateIcon = (ImageView) weatherHeaderView.findViewById(2131296756);
-        cityArrow = (ImageView) weatherHeaderView.findViewById(2131296727);
+        weatherHeaderView = getLayoutInflater().inflate(R.layout.layout_news_weather_header, null);
+        headerWeatherLayout = weatherHeaderView.findViewById(R.id.ll_weather);
+        temperatureText = weatherHeaderView.findViewById(R.id.tv_weather_temperature);
+        weatherText = weatherHeaderView.findViewById(R.id.tv_weather_text);
+        dateText = weatherHeaderView.findViewById(R.id.tv_weather_date);
+        cityText = weatherHeaderView.findViewById(R.id.tv_weather_city);
+        musicTitleText = weatherHeaderView.findViewById(R.id.tv_header_title);
+        weatherBar = weatherHeaderView.findViewById(R.id.rl_weather_bar);
+        weatherIcon = weatherHeaderView.findViewById(R.id.iv_weather_cover);
+        rippleAnimation = weatherHeaderView.findViewById(R.id.lottie_ripple);
+        playStateIcon = weatherHeaderView.findViewById(R.id.iv_play_state);
+        cityArrow = weatherHeaderView.findViewById(R.id.iv_city_arrow);
 
         //设置日期信息
         dateText.setText(DateHelper.formatToday("MM月dd日") + " " + DateHelper.formatToday("EEEE") + "  "
@@ -374,72 +371,65 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296690:
+            case R.id.iv_back:
                 // Each channel button opens a new titled page of type 1, without menu, for that
                 // id. It then posts an event with the id's name and the click time. The event is
                 // posted even when the activity is not a BaseMvpActivity.
                 if (getActivity() instanceof BaseMvpActivity) {
-                    ((BaseMvpActivity) getActivity()).onBackPressed();
+                    getActivity().onBackPressed();
                 }
                 break;
-            case 2131296640:
+            case R.id.ll_channel_wellness:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2015, 1, false, true), true);
                 }
 
-                ChannelClickEvent wellnessEvent = new ChannelClickEvent(getChannelName(2015), 2015, System.currentTimeMillis());
-                EventBus.getDefault().post(wellnessEvent);
+                EventBus.getDefault().post(new ChannelClickEvent(getChannelName(2015), 2015, System.currentTimeMillis()));
                 break;
-            case 2131296641:
+            case R.id.ll_channel_health:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(1043, 1, false, true), true);
                 }
 
-                ChannelClickEvent healthEvent = new ChannelClickEvent(getChannelName(1043), 1043, System.currentTimeMillis());
-                EventBus.getDefault().post(healthEvent);
+                EventBus.getDefault().post(new ChannelClickEvent(getChannelName(1043), 1043, System.currentTimeMillis()));
                 break;
-            case 2131296642:
+            case R.id.ll_channel_old_songs:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2011, 1, false, true), true);
                 }
 
-                ChannelClickEvent oldSongsEvent = new ChannelClickEvent(getChannelName(2011), 2011, System.currentTimeMillis());
-                EventBus.getDefault().post(oldSongsEvent);
+                EventBus.getDefault().post(new ChannelClickEvent(getChannelName(2011), 2011, System.currentTimeMillis()));
                 break;
-            case 2131296643:
+            case R.id.ll_channel_dance:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(1088, 1, false, true), true);
                 }
 
-                ChannelClickEvent danceEvent = new ChannelClickEvent(getChannelName(1088), 1088, System.currentTimeMillis());
-                EventBus.getDefault().post(danceEvent);
+                EventBus.getDefault().post(new ChannelClickEvent(getChannelName(1088), 1088, System.currentTimeMillis()));
                 break;
-            case 2131296644:
+            case R.id.ll_channel_recipe:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2016, 1, false, true), true);
                 }
 
-                ChannelClickEvent recipeEvent = new ChannelClickEvent(getChannelName(2016), 2016, System.currentTimeMillis());
-                EventBus.getDefault().post(recipeEvent);
+                EventBus.getDefault().post(new ChannelClickEvent(getChannelName(2016), 2016, System.currentTimeMillis()));
                 break;
-            case 2131296645:
+            case R.id.ll_channel_local:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(1080, 1, false, true), true);
                 }
 
-                ChannelClickEvent localEvent = new ChannelClickEvent(getChannelName(1080), 1080, System.currentTimeMillis());
-                EventBus.getDefault().post(localEvent);
+                EventBus.getDefault().post(new ChannelClickEvent(getChannelName(1080), 1080, System.currentTimeMillis()));
                 break;
-            case 2131296646:
+            case R.id.ll_channel_sort:
                 startActivity(new Intent(getActivity(), ChannelSortActivity.class));
                 break;
-            case 2131296647:
+            case R.id.ll_channel_history:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).showFragment(NewsDetailFragment.newInstance(2003, 1, false, true), true);
                 }
 
-                ChannelClickEvent historyEvent = new ChannelClickEvent(getChannelName(2003), 2003, System.currentTimeMillis());
-                EventBus.getDefault().post(historyEvent);
+                EventBus.getDefault().post(new ChannelClickEvent(getChannelName(2003), 2003, System.currentTimeMillis()));
                 break;
             default:
                 break;
@@ -520,7 +510,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         }
     }
 
-    @OnClick(2131296697)
+    @OnClick(R.id.iv_camera)
     public void onHomeEyeClick() {
         eyeAd.loadAd(getActivity());
         resultSplashAd.loadAd(getActivity());
@@ -610,17 +600,14 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // views not yet built by initWeatherHeader are skipped.
         DayWeather weather = weatherEvent.weather;
         if (weather != null) {
-            TextView temperature = temperatureText;
-            if (temperature != null) {
-                temperature.setText(TextUtils.isEmpty(weather.getTemperature()) ? "33" : weather.getTemperature());
+            if (temperatureText != null) {
+                temperatureText.setText(TextUtils.isEmpty(weather.getTemperature()) ? "33" : weather.getTemperature());
             }
-            TextView city = cityText;
-            if (city != null) {
-                city.setText(TextUtils.isEmpty(weatherEvent.getCity()) ? "北京市" : weatherEvent.getCity());
+            if (cityText != null) {
+                cityText.setText(TextUtils.isEmpty(weatherEvent.getCity()) ? "北京市" : weatherEvent.getCity());
             }
-            TextView weatherDesc = weatherText;
-            if (weatherDesc != null) {
-                weatherDesc.setText(TextUtils.isEmpty(weather.getWeather()) ? "小雨" : weather.getWeather());
+            if (weatherText != null) {
+                weatherText.setText(TextUtils.isEmpty(weather.getWeather()) ? "小雨" : weather.getWeather());
             }
         }
     }
@@ -718,11 +705,11 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     public final void initTitleHeader() {
-        View headerView = getLayoutInflater().inflate(2131493319, null);
-        TextView channelTitleText = (TextView) headerView.findViewById(2131298280);
+        View headerView = getLayoutInflater().inflate(R.layout.layout_news_title_header, null);
+        TextView channelTitleText = headerView.findViewById(R.id.tv_header_title);
         channelTitleText.setText(getChannelName(currentChannel));
-        headerView.findViewById(2131296690).setOnClickListener(this);
-        ImmersionBar.with(this).statusBarView(headerView.findViewById(2131298071))
+        headerView.findViewById(R.id.iv_back).setOnClickListener(this);
+        ImmersionBar.with(this).statusBarView(headerView.findViewById(R.id.news_status_bar))
                 .statusBarDarkFont(true).init();
         headerAdapter.addHeaderView(headerView);
     }
@@ -773,7 +760,6 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     @Override
     public void initViews(View rootView) {
         Bundle bundle = getArguments();
-        Integer firstPage = 0;
         if (bundle != null) {
             pageType = bundle.getInt("BUNDLE_KEY_TYPE", 0);
             onlyOneTab = bundle.getBoolean("BUNDLE_KEY_ONLY_ONE_TAB", false);
@@ -781,10 +767,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             hasMenu = bundle.getBoolean("BUNDLE_KEY_HAS_MENU", false);
             showTitle = bundle.getBoolean("BUNDLE_KEY_IS_SHOW_TITLE", false);
             // Each channel's page counter is seeded at 0.
-            channelPageIndexMap.put(firstChannelId, firstPage);
+            channelPageIndexMap.put(firstChannelId, 0);
             if (onlyOneTab) {
                 secondChannelId = bundle.getInt("BUNDLE_KEY_CHANNEL_ID_2", 1022);
-                channelPageIndexMap.put(secondChannelId, firstPage);
+                channelPageIndexMap.put(secondChannelId, 0);
             }
         }
         // Loading always starts on firstChannelId.
@@ -798,7 +784,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
         // The adapter must exist before any header is added below. Headers are added in the order
         // channel, weather, title.
-        headerAdapter = new NewsListAdapter(2131493042, adList);
+        headerAdapter = new NewsListAdapter(R.layout.item_news, adList);
         headerAdapter.bindToRecyclerView(rvNews);
 
         rvNews.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -819,9 +805,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                         RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
                                 Animation.RELATIVE_TO_SELF, 0.5f,
                                 Animation.RELATIVE_TO_SELF, 0.5f);
-                        LinearInterpolator lin = new LinearInterpolator();
                         //绑定动画
-                        rotateAnimation.setInterpolator(lin);
+                        rotateAnimation.setInterpolator(new LinearInterpolator());
                         rotateAnimation.setDuration(10000);//设置动画持续时间
                         rotateAnimation.setRepeatCount(Animation.INFINITE);//设置重复次数
                         rotateAnimation.setFillAfter(false);//动画执行完后是否停留在执行完的状态
@@ -848,8 +833,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         } else {
             mSwipeRefresh.setProgressViewOffset(false, 64, 100);
         }
-        footerView = getLayoutInflater().inflate(2131492980, null);
-        mSwipeRefresh.setColorSchemeResources(2131099934);
+        footerView = getLayoutInflater().inflate(R.layout.layout_news_footer, null);
+        mSwipeRefresh.setColorSchemeResources(R.color.news_refresh);
         // The spinner is on before the first load, so the first result takes the replace path.
         // onAdLoaded or onAdError then stops it.
         mSwipeRefresh.setRefreshing(true);
@@ -873,14 +858,13 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      */
     public final void setPlayingTts(boolean playing) {
         if(playStateIcon != null) {
-            LottieAnimationView ripple = this.rippleAnimation;
-            if (ripple != null) {
+            if (rippleAnimation != null) {
                 if(playing) {
-                    ripple.setVisibility(View.GONE);
-                    playStateIcon.setImageResource(2131231237);
+                    rippleAnimation.setVisibility(View.GONE);
+                    playStateIcon.setImageResource(R.drawable.ic_news_playing);
                 }else{
-                    ripple.setVisibility(View.VISIBLE);
-                    playStateIcon.setImageResource(2131231234);
+                    rippleAnimation.setVisibility(View.VISIBLE);
+                    playStateIcon.setImageResource(R.drawable.ic_news_play);
                     rippleAnimation.setImageAssetsFolder("play_water_ripple/images");
                     rippleAnimation.setAnimation("play_water_ripple/data.json");
                     rippleAnimation.setRepeatCount(LottieDrawable.INFINITE);
@@ -939,21 +923,19 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     public final void updateTtsHeader(PlayStateEvent event) {
-        ImageView icon = weatherIcon;
-        if (icon != null) {
-            icon.clearAnimation();
+        if (weatherIcon != null) {
+            weatherIcon.clearAnimation();
             Music music = event.getMusic();
-            TextView titleText = musicTitleText;
-            if (titleText != null) {
+            if (musicTitleText != null) {
                 // With no music the title falls back to the weather-broadcast label.
-                titleText.setText(music != null ? music.getTitle() : "天气语音播报");
+                musicTitleText.setText(music != null ? music.getTitle() : "天气语音播报");
             }
             // Only type 0 music loads its cover. Any other type, or no music, uses a fixed icon.
             if (music != null && music.getType() == 0) {
                 Glide.with(AppContextHolder.getContext()).load(music.getCoverPath())
-                        .apply(RequestOptions.placeholderOf(2131231267)).into(weatherIcon);
+                        .apply(RequestOptions.placeholderOf(R.drawable.ic_news_cover)).into(weatherIcon);
             } else {
-                weatherIcon.setImageResource(2131231259);
+                weatherIcon.setImageResource(R.drawable.ic_news_weather);
             }
             // The icon rotates only when the event's flag is true. Otherwise any animation on it
             // is removed.
@@ -978,10 +960,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * after initWeatherHeader.
      */
     public final void applyFontScale(float factor) {
-        weatherText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131165666) * factor);
-        dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131165664) * factor);
-        cityText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131165663) * factor);
-        musicTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(2131165649) * factor);
+        weatherText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.news_weather_size) * factor);
+        dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.news_date_size) * factor);
+        cityText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.news_city_size) * factor);
+        musicTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.news_music_title_size) * factor);
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -1039,22 +1021,22 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * The same size goes to all eight labels in sp, so the system font scale still applies on top.
      */
     public final void setHeaderTextSize(View header, int pageFontSize) {
-        TextView wellnessLabel = (TextView) header.findViewById(2131298214);
+        TextView wellnessLabel = header.findViewById(R.id.tv_channel_wellness);
         float size = pageFontSize;
         wellnessLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView healthLabel = (TextView) header.findViewById(2131298216);
+        TextView healthLabel = header.findViewById(R.id.tv_channel_health);
         healthLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView oldSongsLabel = (TextView) header.findViewById(2131298218);
+        TextView oldSongsLabel = header.findViewById(R.id.tv_channel_old_songs);
         oldSongsLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView danceLabel = (TextView) header.findViewById(2131298220);
+        TextView danceLabel = header.findViewById(R.id.tv_channel_dance);
         danceLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView recipeLabel = (TextView) header.findViewById(2131298222);
+        TextView recipeLabel = header.findViewById(R.id.tv_channel_recipe);
         recipeLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView localLabel = (TextView) header.findViewById(2131298224);
+        TextView localLabel = header.findViewById(R.id.tv_channel_local);
         localLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView sortLabel = (TextView) header.findViewById(2131298225);
+        TextView sortLabel = header.findViewById(R.id.tv_channel_sort);
         sortLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        TextView historyLabel = (TextView) header.findViewById(2131298226);
+        TextView historyLabel = header.findViewById(R.id.tv_channel_history);
         historyLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
@@ -1112,17 +1094,14 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // Same handling as onWeatherEvent.
         DayWeather weather = weatherEvent.weather;
         if (weather != null) {
-            TextView temperature = temperatureText;
-            if (temperature != null) {
-                temperature.setText(TextUtils.isEmpty(weather.getTemperature()) ? "33" : weather.getTemperature());
+            if (temperatureText != null) {
+                temperatureText.setText(TextUtils.isEmpty(weather.getTemperature()) ? "33" : weather.getTemperature());
             }
-            TextView city = cityText;
-            if (city != null) {
-                city.setText(TextUtils.isEmpty(weatherEvent.getCity()) ? "北京市" : weatherEvent.getCity());
+            if (cityText != null) {
+                cityText.setText(TextUtils.isEmpty(weatherEvent.getCity()) ? "北京市" : weatherEvent.getCity());
             }
-            TextView weatherDesc = weatherText;
-            if (weatherDesc != null) {
-                weatherDesc.setText(TextUtils.isEmpty(weather.getWeather()) ? "小雨" : weather.getWeather());
+            if (weatherText != null) {
+                weatherText.setText(TextUtils.isEmpty(weather.getWeather()) ? "小雨" : weather.getWeather());
             }
         }
     }
@@ -1199,7 +1178,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @Override
     public int getLayoutId() {
-        return 2131493003;
+        return R.layout.fragment_news_detail;
     }
 
     public interface HeaderActionListener {

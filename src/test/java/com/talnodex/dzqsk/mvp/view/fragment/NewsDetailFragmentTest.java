@@ -226,7 +226,7 @@ public class NewsDetailFragmentTest {
     public void fontLevelSavedAndPickedAppliesToHeadersRequestAndList() throws Exception {
         AppSettings.setFontSize(0);
         NewsDetailFragment page = open(twoChannelPage(new NewsDetailFragment()));
-        float weatherSize = page.getResources().getDimensionPixelSize(2131165666);
+        float weatherSize = page.getResources().getDimensionPixelSize(R.dimen.news_weather_size);
         assertEquals(weatherSize * 0.8f, page.weatherText.getTextSize(), 0.01f);
         assertEquals(CpuLpFontSize.LARGE, page.nativeCpuManager.request.lpFontSize);
         assertEquals(15, page.headerAdapter.titleSize);
@@ -263,14 +263,14 @@ public class NewsDetailFragmentTest {
         EventBus.getDefault().post(new PlayStateEvent(true, new Music("夕阳红", 0, "/sdcard/none.png")));
         assertEquals("夕阳红", page.musicTitleText.getText().toString());
         assertEquals(View.GONE, page.rippleAnimation.getVisibility());
-        assertEquals(2131231237, drawableId(page.playStateIcon));
-        assertEquals(2131231267, drawableId(page.weatherIcon));
+        assertEquals(R.drawable.ic_news_playing, drawableId(page.playStateIcon));
+        assertEquals(R.drawable.ic_news_cover, drawableId(page.weatherIcon));
         assertNotNull(page.weatherIcon.getAnimation());
 
         EventBus.getDefault().post(new PlayStateEvent(false, new Music("戏曲", 1, "/sdcard/none.png")));
-        assertEquals(2131231259, drawableId(page.weatherIcon));
+        assertEquals(R.drawable.ic_news_weather, drawableId(page.weatherIcon));
         assertEquals(View.VISIBLE, page.rippleAnimation.getVisibility());
-        assertEquals(2131231234, drawableId(page.playStateIcon));
+        assertEquals(R.drawable.ic_news_play, drawableId(page.playStateIcon));
         assertNull(page.weatherIcon.getAnimation());
         EventBus.getDefault().post(new PlayStateEvent(false, null));
         assertEquals("天气语音播报", page.musicTitleText.getText().toString());
