@@ -47,7 +47,7 @@ import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
 import com.bumptech.glide.request.RequestOptions;
-import com.baidu.mobads.LogHelper;
+import com.baidu.mobads.DebugLog;
 import com.baidu.mobads.WeatherEvent;
 import com.baidu.mobads.FontSizeEvent;
 import com.baidu.mobads.NewsListAdapter;
@@ -344,7 +344,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @Override
     public void onAdLoaded(List<IBasicCPUData> iBasicCPUDataList) {
-        LogHelper.debug(TAG, "onAdLoaded");
+        DebugLog.log(TAG, "onAdLoaded");
         // Returns without touching the list once the bound views are gone.
         if (mSwipeRefresh == null) {
             return;
@@ -452,7 +452,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         if (mSwipeRefresh == null) {
             return;
         }
-        LogHelper.debug(TAG, "onMisLikeAdClick: " + "position = " + position + ", reaason = " + reason);
+        DebugLog.log(TAG, "onMisLikeAdClick: " + "position = " + position + ", reaason = " + reason);
         // position is used as an index into adList. A value outside 0..size-1 throws
         // IndexOutOfBoundsException.
         adList.remove(position);
@@ -680,7 +680,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         //加载广告参数分别是页码，频道id，是否首页
         nativeCpuManager.loadAd(pageIndex, currentChannel, true);
 
-        LogHelper.debug("wsLog", "mCurrentChannel: " + currentChannel + " " + "pageIndex: " + pageIndex);
+        DebugLog.log("wsLog", "mCurrentChannel: " + currentChannel + " " + "pageIndex: " + pageIndex);
         //双频道时交替加载两个频道
         if (onlyOneTab) {
             // Flips only when onlyOneTab is true. Otherwise useSecondChannel stays false and every
